@@ -2,6 +2,7 @@ package com.zenleza.picprogapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -165,21 +167,50 @@ public class KolajEkranlariTest {
 		return dugme(ekran.getWindow().getDecorView(), ekran.getString(yazi));
 	}
 
-	/** The photo slots: the ImageViews that the layout gives, inside the collage area. */
-	private static void slotlar(View kok, List<ImageView> bulunan) {
-		if (kok instanceof ImageView && kok.getId() != View.NO_ID) {
+	/** The photo slots: the ImageViews in the collage area, under the frame layer. */
+	private static void slotlar(View kok, View cerceveKatmani, List<ImageView> bulunan) {
+		if (kok instanceof ImageView) {
 			bulunan.add((ImageView) kok);
-		} else if (kok instanceof ViewGroup) {
+		} else if (kok instanceof ViewGroup && kok != cerceveKatmani) {
 			for (int i = 0; i < ((ViewGroup) kok).getChildCount(); i++) {
-				slotlar(((ViewGroup) kok).getChildAt(i), bulunan);
+				slotlar(((ViewGroup) kok).getChildAt(i), cerceveKatmani, bulunan);
 			}
 		}
 	}
 
 	private static List<ImageView> slotlar(Activity ekran) {
 		List<ImageView> bulunan = new ArrayList<>();
-		slotlar(ekran.findViewById(R.id.iczeminrengii), bulunan);
+		slotlar(ekran.findViewById(R.id.iczeminrengii), cerceveKatmani(ekran), bulunan);
 		return bulunan;
+	}
+
+	private static String ad(ImageView slot) {
+		return slot.getContext().getClass().getSimpleName() + " " + slot.getClass().getSimpleName()
+				+ (slot.getId() == View.NO_ID ? "" : " " + slot.getResources().getResourceEntryName(slot.getId()));
+	}
+
+	private static Bitmap ciz(View gorunum) {
+		shadowOf(Looper.getMainLooper()).idle();
+		Bitmap resim = Bitmap.createBitmap(gorunum.getWidth(), gorunum.getHeight(), Bitmap.Config.ARGB_8888);
+		gorunum.draw(new Canvas(resim));
+		return resim;
+	}
+
+	private static boolean renkVar(Bitmap resim, int renk) {
+		for (int x = 0; x < resim.getWidth(); x++) {
+			for (int y = 0; y < resim.getHeight(); y++) {
+				if (resim.getPixel(x, y) == renk) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private static void resimSec(Activity ekran, ImageView slot) {
+		slot.performClick();
+		Intent galeri = shadowOf(ekran).getNextStartedActivityForResult().intent;
+		shadowOf(ekran).receiveResult(galeri, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://galeri/1")));
 	}
 
 	private static ViewGroup cerceveKatmani(Activity ekran) {
@@ -239,7 +270,7 @@ public class KolajEkranlariTest {
 			List<ImageView> slotlar = slotlar(ekran);
 			assertFalse(slotlar.isEmpty());
 			for (ImageView slot : slotlar) {
-				String ad = ekran.getClass().getSimpleName() + " " + ekran.getResources().getResourceEntryName(slot.getId());
+				String ad = ad(slot);
 				slot.performClick();
 				Intent galeri = shadowOf(ekran).getNextStartedActivityForResult().intent;
 				assertEquals(ad, Intent.ACTION_PICK, galeri.getAction());
@@ -247,15 +278,43 @@ public class KolajEkranlariTest {
 				shadowOf(ekran).receiveResult(galeri, Activity.RESULT_CANCELED, null);
 				assertSame(ad, onceki, slot.getDrawable());
 
-				slot.performClick();
-				galeri = shadowOf(ekran).getNextStartedActivityForResult().intent;
-				shadowOf(ekran).receiveResult(galeri, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://galeri/1")));
+				resimSec(ekran, slot);
 				Bitmap alinan = ((BitmapDrawable) slot.getDrawable()).getBitmap();
 				assertEquals(ad, genislik, alinan.getWidth());
 				assertEquals(ad, genislik / 2, alinan.getHeight());
 				assertEquals(ad, Color.MAGENTA, alinan.getPixel(1, 1));
 			}
 		}
+	}
+
+	@Test
+	public void sekilliSlotResmiSekliyleVeKenariniSecilenRenkteGosterir() {
+		int sekilli = 0;
+		for (Activity ekran : ekranlar()) {
+			for (ImageView slot : slotlar(ekran)) {
+				if (slot.getClass() == ImageView.class) {
+					continue;
+				}
+				sekilli++;
+				String ad = ad(slot);
+				resimSec(ekran, slot);
+				Bitmap resim = ciz(slot);
+				assertEquals(ad, Color.MAGENTA, resim.getPixel(resim.getWidth() / 2, resim.getHeight() / 2));
+				assertNotEquals(ad, Color.MAGENTA, resim.getPixel(1, 1));
+
+				View kolaj = ekran.findViewById(R.id.iczeminrengii);
+				Drawable zemin = kolaj.getBackground();
+				Button kenar = dugme(ekran, R.string.kenar);
+				Dialog pencere = renkSec(kenar != null ? kenar : dugme(ekran, R.string.renk), Color.rgb(0, 200, 255));
+				int secilen = ((ColorPicker) pencere.findViewById(R.id.picker)).getColor();
+				pencere.findViewById(R.id.button1).performClick();
+				assertTrue(ad, renkVar(ciz(slot), secilen));
+				if (kenar != null) {
+					assertSame(ad, zemin, kolaj.getBackground());
+				}
+			}
+		}
+		assertEquals(12, sekilli);
 	}
 
 	@Test
@@ -352,6 +411,8 @@ public class KolajEkranlariTest {
 			Dialog pencere = renkSec(dugme(ekran, R.string.renk), Color.rgb(200, 30, 30));
 			int secilen = ((ColorPicker) pencere.findViewById(R.id.picker)).getColor();
 			pencere.findViewById(R.id.button1).performClick();
+			ImageView slot = slotlar(ekran).get(0);
+			resimSec(ekran, slot);
 			shadowOf(Looper.getMainLooper()).idle();
 
 			dugme(ekran, R.string.paylas).performClick();
@@ -365,11 +426,10 @@ public class KolajEkranlariTest {
 			assertEquals(ad, kolaj.getWidth(), resim.getWidth());
 			assertEquals(ad, kolaj.getHeight(), resim.getHeight());
 			assertEquals(ad, secilen, resim.getPixel(1, 1));
-			ImageView slot = slotlar(ekran).get(0);
 			int[] kolajYeri = new int[2], slotYeri = new int[2];
 			kolaj.getLocationInWindow(kolajYeri);
 			slot.getLocationInWindow(slotYeri);
-			assertEquals(ad, renk(slot.getDrawable()), resim.getPixel(slotYeri[0] - kolajYeri[0] + slot.getWidth() / 2,
+			assertEquals(ad, Color.MAGENTA, resim.getPixel(slotYeri[0] - kolajYeri[0] + slot.getWidth() / 2,
 					slotYeri[1] - kolajYeri[1] + slot.getHeight() / 2));
 		}
 	}
