@@ -138,6 +138,7 @@ public class KolajEkranlariTest {
 				Intent acilan = shadowOf(liste).getNextStartedActivity();
 				try {
 					Class<? extends Activity> ekran = Class.forName(acilan.getComponent().getClassName()).asSubclass(Activity.class);
+					assertEquals(((Button) girisler.getChildAt(j)).getText().toString(), ekran.getSimpleName());
 					ekranlar.add(Robolectric.buildActivity(ekran, acilan).setup().get());
 				} catch (ClassNotFoundException e) {
 					throw new AssertionError(e);
@@ -250,14 +251,23 @@ public class KolajEkranlariTest {
 		return pencere;
 	}
 
+	/** Chooses a colour in a colour dialog and applies it with its button; gives the colour chosen. */
+	private static int renkUygula(Button dugme, int renk) {
+		Dialog pencere = renkSec(dugme, renk);
+		int secilen = ((ColorPicker) pencere.findViewById(R.id.picker)).getColor();
+		pencere.findViewById(R.id.button1).performClick();
+		assertFalse(pencere.isShowing());
+		return secilen;
+	}
+
 	@Test
 	public void anaEkranDortListeyiVeListelerEkranlariniAcar() {
-		assertEquals(5, ((ViewGroup) liste(0).findViewById(R.id.liste)).getChildCount());
-		for (int i = 1; i < LISTELER.length; i++) {
-			liste(i);
+		int[] girisSayisi = {5, 12, 9, 12};
+		for (int i = 0; i < LISTELER.length; i++) {
+			assertEquals(girisSayisi[i], ((ViewGroup) liste(i).findViewById(R.id.liste)).getChildCount());
 		}
 		List<Activity> ekranlar = ekranlar();
-		assertFalse(ekranlar.isEmpty());
+		assertEquals(38, ekranlar.size());
 		for (Activity ekran : ekranlar) {
 			assertNotNull(ekran.getClass().getSimpleName(), ekran.findViewById(R.id.iczeminrengii));
 		}
@@ -305,9 +315,7 @@ public class KolajEkranlariTest {
 				View kolaj = ekran.findViewById(R.id.iczeminrengii);
 				Drawable zemin = kolaj.getBackground();
 				Button kenar = dugme(ekran, R.string.kenar);
-				Dialog pencere = renkSec(kenar != null ? kenar : dugme(ekran, R.string.renk), Color.rgb(0, 200, 255));
-				int secilen = ((ColorPicker) pencere.findViewById(R.id.picker)).getColor();
-				pencere.findViewById(R.id.button1).performClick();
+				int secilen = renkUygula(kenar != null ? kenar : dugme(ekran, R.string.renk), Color.rgb(0, 200, 255));
 				assertTrue(ad, renkVar(ciz(slot), secilen));
 				if (kenar != null) {
 					assertSame(ad, zemin, kolaj.getBackground());
@@ -321,10 +329,7 @@ public class KolajEkranlariTest {
 	public void renkPenceresiKolajiVeSlotTutucularniBoyar() {
 		for (Activity ekran : ekranlar()) {
 			String ad = ekran.getClass().getSimpleName();
-			Dialog pencere = renkSec(dugme(ekran, R.string.renk), Color.rgb(20, 140, 60));
-			int secilen = ((ColorPicker) pencere.findViewById(R.id.picker)).getColor();
-			pencere.findViewById(R.id.button1).performClick();
-			assertFalse(ad, pencere.isShowing());
+			int secilen = renkUygula(dugme(ekran, R.string.renk), Color.rgb(20, 140, 60));
 			assertEquals(ad, secilen, ((ColorDrawable) ekran.findViewById(R.id.iczeminrengii).getBackground()).getColor());
 			for (ImageView slot : slotlar(ekran)) {
 				View tutucu = (View) slot.getParent();
@@ -408,9 +413,7 @@ public class KolajEkranlariTest {
 	public void paylasKolajinResminiDosyayaYazarVeSeciciAcar() {
 		for (Activity ekran : ekranlar()) {
 			String ad = ekran.getClass().getSimpleName();
-			Dialog pencere = renkSec(dugme(ekran, R.string.renk), Color.rgb(200, 30, 30));
-			int secilen = ((ColorPicker) pencere.findViewById(R.id.picker)).getColor();
-			pencere.findViewById(R.id.button1).performClick();
+			int secilen = renkUygula(dugme(ekran, R.string.renk), Color.rgb(200, 30, 30));
 			ImageView slot = slotlar(ekran).get(0);
 			resimSec(ekran, slot);
 			shadowOf(Looper.getMainLooper()).idle();
