@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Saves a picture of the collage area (its frame, texts and stickers included) as a PNG file on
@@ -29,7 +30,7 @@ public class scrtkfto {
 			FileOutputStream cikis = new FileOutputStream(dosya);
 			try {
 				if (!resim.compress(Bitmap.CompressFormat.PNG, 100, cikis)) {
-					throw new java.io.IOException("PNG yazılamadı");
+					throw new IOException("PNG yazılamadı");
 				}
 			} finally {
 				cikis.close();
