@@ -66,7 +66,13 @@ public class KolajEkranlariTest {
 	private static final Class<?>[] LISTELER = {squarekolaspagecercevelist.class, squarekolaspagecercevelist2.class,
 			squarekolaspagecercevelist3.class, squarekolaspagecercevelist4.class};
 
-	/** The gallery's part: it answers a picked picture's file path, as MediaStore does. */
+	/** Answers a gallery gives for a picture that has no readable file: no cursor, no row, no path column, no path. */
+	private static final String[] OKUNAMAYANLAR = {"yok", "bos", "sutunsuz", "yolsuz"};
+
+	/**
+	 * The gallery's part: it answers a picked picture's file path, as MediaStore does, or for a URI
+	 * that ends in one of OKUNAMAYANLAR, that answer.
+	 */
 	public static class Galeri extends ContentProvider {
 		static String yol;
 
@@ -77,8 +83,14 @@ public class KolajEkranlariTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] sutunlar, String secim, String[] degerler, String sira) {
-			MatrixCursor cevap = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-			cevap.addRow(new Object[] {yol});
+			String tur = uri.getLastPathSegment();
+			if (tur.equals("yok")) {
+				return null;
+			}
+			MatrixCursor cevap = new MatrixCursor(new String[] {tur.equals("sutunsuz") ? "_id" : MediaStore.Images.Media.DATA});
+			if (!tur.equals("bos")) {
+				cevap.addRow(new Object[] {tur.equals("yolsuz") ? null : yol});
+			}
 			return cevap;
 		}
 
@@ -272,8 +284,22 @@ public class KolajEkranlariTest {
 		}
 	}
 
+	/** Android makes the open screen anew alone when it brings back the app's reclaimed process. */
 	@Test
-	public void herSlotSecilenResmiEkranGenisligindeAlirGaleridenDonmekDegistirmez() {
+	public void ekranListesininReklamiYokkenDeAcilir() {
+		List<Activity> ekranlar = ekranlar();
+		squarekolaspagecercevelist.interstitial = null;
+		squarekolaspagecercevelist2.interstitial = null;
+		squarekolaspagecercevelist3.interstitial = null;
+		squarekolaspagecercevelist4.interstitial = null;
+		for (Activity ekran : ekranlar) {
+			Activity yeni = Robolectric.buildActivity(ekran.getClass(), ekran.getIntent()).setup().get();
+			assertNotNull(ekran.getClass().getSimpleName(), yeni.findViewById(R.id.iczeminrengii));
+		}
+	}
+
+	@Test
+	public void herSlotSecilenResmiEkranGenisligindeAlirIptalVeOkunamayanResimDegistirmez() {
 		for (Activity ekran : ekranlar()) {
 			int genislik = ekran.getWindowManager().getDefaultDisplay().getWidth();
 			List<ImageView> slotlar = slotlar(ekran);
@@ -286,6 +312,10 @@ public class KolajEkranlariTest {
 				Drawable onceki = slot.getDrawable();
 				shadowOf(ekran).receiveResult(galeri, Activity.RESULT_CANCELED, null);
 				assertSame(ad, onceki, slot.getDrawable());
+				for (String cevap : OKUNAMAYANLAR) {
+					shadowOf(ekran).receiveResult(galeri, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://galeri/" + cevap)));
+					assertSame(ad + " " + cevap, onceki, slot.getDrawable());
+				}
 
 				resimSec(ekran, slot);
 				Bitmap alinan = ((BitmapDrawable) slot.getDrawable()).getBitmap();

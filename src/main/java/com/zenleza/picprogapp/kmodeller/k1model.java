@@ -68,7 +68,7 @@ public class k1model extends Activity{
 	    
 	    // This shows the interstitial held by squarekolaspagecercevelist, not this screen's own,
 	    // which was only just requested above. It is shown only if it has already loaded.
-	    if (squarekolaspagecercevelist.interstitial.isLoaded()) {
+	    if (squarekolaspagecercevelist.interstitial != null && squarekolaspagecercevelist.interstitial.isLoaded()) {
 	          squarekolaspagecercevelist.interstitial.show();
 	        } 
 	    
@@ -128,7 +128,7 @@ public class k1model extends Activity{
 				scrtkfto.scrennshot(iczemnbacground);
 				String mg = scrtkfto.msg();
 				
-				Toast.makeText(k1model.this, mg, 2).show();
+				Toast.makeText(k1model.this, mg, Toast.LENGTH_LONG).show();
 			}
 		});
 		////////////çerçeveler sticker seçme..
@@ -312,11 +312,18 @@ public class k1model extends Activity{
 		                Uri selectedImage = imageReturnedIntent.getData();
 		                String[] filePath = { MediaStore.Images.Media.DATA }; 
 		                Cursor c = getContentResolver().query(selectedImage,filePath, null, null, null); 
-		                c.moveToFirst();
+		                if (c == null) return;
+		                if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 		                int columnIndex = c.getColumnIndex(filePath[0]); 
 		                String picturePath = c.getString(columnIndex); 
 		                c.close(); 
-		                bitmap = (BitmapFactory.decodeFile(picturePath));
+		                BitmapFactory.Options secenek = new BitmapFactory.Options();
+		                secenek.inJustDecodeBounds = true;
+		                BitmapFactory.decodeFile(picturePath, secenek);
+		                secenek.inSampleSize = secenek.outWidth / width;
+		                secenek.inJustDecodeBounds = false;
+		                bitmap = (BitmapFactory.decodeFile(picturePath, secenek));
+		                if (bitmap == null) return;
 		                int scaleWidth = width;
 		                // The height is scaled to keep the aspect ratio, using int math rounded
 		                // down. For example, a width of 1080 and a 4000x3000 image give

@@ -60,7 +60,7 @@ public class k2model extends Activity{
 		reklamcagirici();
 		// Shows the interstitial held by squarekolaspagecercevelist. The one this activity creates
 		// above loads asynchronously and is not ready yet at this point.
-		if (squarekolaspagecercevelist.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist.interstitial != null && squarekolaspagecercevelist.interstitial.isLoaded()) {
 	    	squarekolaspagecercevelist.interstitial.show();
 	    }
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -123,7 +123,7 @@ public class k2model extends Activity{
 				// shows.
 				scrtkfto.scrennshot(iczemnbacground);
 				 yol = scrtkfto.msg();
-				 Toast.makeText(k2model.this,yol, 2).show();
+				 Toast.makeText(k2model.this,yol, Toast.LENGTH_LONG).show();
 			}
 		});
 		   sticker.setOnClickListener(new View.OnClickListener() {
@@ -297,10 +297,17 @@ public class k2model extends Activity{
              // than a content Uri.
              String[] filePath = { MediaStore.Images.Media.DATA };
             Cursor cursor = getContentResolver().query(pickedImage, filePath, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) return;
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePath[0]) < 0) { cursor.close(); return; }
             String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
             cursor.close();
-            Bitmap bm = BitmapFactory.decodeFile(imagePath);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imagePath, secenek);
+            secenek.inSampleSize = secenek.outWidth / width;
+            secenek.inJustDecodeBounds = false;
+            Bitmap bm = BitmapFactory.decodeFile(imagePath, secenek);
+            if (bm == null) return;
             int naturalwidth=bm.getWidth();
 
             // scale to screen width, keeping the aspect ratio
@@ -394,8 +401,8 @@ public class k2model extends Activity{
 			@Override
 			public void onClick(View v) {
 				iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);		
-				imagerela.setBackgroundColor(android.R.color.transparent);
-				imagerela1.setBackgroundColor(android.R.color.transparent); 
+				imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT); 
 			} 
           });  
        }

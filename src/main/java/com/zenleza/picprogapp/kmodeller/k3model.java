@@ -61,7 +61,7 @@ public k3model(){
 		setContentView(R.layout.k3model);
 		// Shows the interstitial that squarekolaspagecercevelist loaded, if it is ready, when this
 		// screen opens.
-		if (squarekolaspagecercevelist.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist.interstitial != null && squarekolaspagecercevelist.interstitial.isLoaded()) {
 			squarekolaspagecercevelist.interstitial.show();
 		}
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -121,7 +121,7 @@ public k3model(){
 			public void onClick(View v) {
 				scrtkfto.scrennshot(iczemnbacground);
 				final String msg = scrtkfto.msg();
-				Toast.makeText(k3model.this, msg, 2).show();
+				Toast.makeText(k3model.this, msg, Toast.LENGTH_LONG).show();
 			}
 		});
 	    adstkakip.setOnClickListener(new OnClickListener() {
@@ -300,11 +300,18 @@ public k3model(){
 					Cursor c = getContentResolver().query(selectedImage,filePath, null, null,null);
 					// The query asks only for the DATA column, so the first row holds the file
 					// path that decodeFile reads.
-					c.moveToFirst();
+					if (c == null) return;
+					if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 					int columnIndex = c.getColumnIndex(filePath[0]);
 					String picturePath = c.getString(columnIndex);
 					c.close();
-					Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath));
+					BitmapFactory.Options secenek = new BitmapFactory.Options();
+					secenek.inJustDecodeBounds = true;
+					BitmapFactory.decodeFile(picturePath, secenek);
+					secenek.inSampleSize = secenek.outWidth / width;
+					secenek.inJustDecodeBounds = false;
+					Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath, secenek));
+					if (thumbnail == null) return;
 					
 					int orjenleknk = thumbnail.getWidth();
 					// Scales the pick to the screen width and keeps its aspect ratio, e.g. a

@@ -66,7 +66,7 @@ public static InterstitialAd interstitial;
        reklamcagirici();
        // At startup this shows the interstitial that belongs to squarekolaspagecercevelist, not
        // this activity's own interstitial, which has only just begun loading.
-       if (squarekolaspagecercevelist.interstitial.isLoaded()){
+       if (squarekolaspagecercevelist.interstitial != null && squarekolaspagecercevelist.interstitial.isLoaded()){
            squarekolaspagecercevelist.interstitial.show();
 
        }
@@ -119,7 +119,7 @@ public static InterstitialAd interstitial;
                // capture.
                scrtkfto.scrennshot(iczemnbacground);
                String mesaj=scrtkfto.msg();
-               Toast.makeText(k4model.this,mesaj , 2).show();
+               Toast.makeText(k4model.this,mesaj , Toast.LENGTH_LONG).show();
            }
        });
 
@@ -308,14 +308,21 @@ To set the old selected color u can do it like this
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) return;
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
 
             // Scale the picked image to the screen width, keeping its aspect ratio
-            Bitmap bitmas = BitmapFactory.decodeFile(picturePath);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(picturePath, secenek);
+            secenek.inSampleSize = secenek.outWidth / width;
+            secenek.inJustDecodeBounds = false;
+            Bitmap bitmas = BitmapFactory.decodeFile(picturePath, secenek);
+            if (bitmas == null) return;
             int widthtemp = bitmas.getWidth();
             int heighttemp = bitmas.getHeight();
             // Multiplying before dividing keeps integer precision: a 4000x3000 picture on a

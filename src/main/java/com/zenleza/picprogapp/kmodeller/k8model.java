@@ -53,7 +53,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	// and is a separate static field.
 	reklamcagirici();
 	// Shown only if the previous screen's ad has finished loading.
-	if (squarekolaspagecercevelist.interstitial.isLoaded()) {
+	if (squarekolaspagecercevelist.interstitial != null && squarekolaspagecercevelist.interstitial.isLoaded()) {
 		squarekolaspagecercevelist.interstitial.show();}
     AdView adView = (AdView) findViewById(R.id.adView1);
     adView.loadAd(new AdRequest.Builder().build());	
@@ -123,7 +123,7 @@ share.setOnClickListener(new OnClickListener() {
 		scrtkfto.scrennshot(iczemnbacground);
 		String msgx =	scrtkfto.msg();	
 	
-		Toast.makeText(k8model.this, msgx , 2).show();
+		Toast.makeText(k8model.this, msgx , Toast.LENGTH_LONG).show();
 
 
 
@@ -343,14 +343,21 @@ protected void onActivityResult(int requestCode, int resultCode,
 
         Cursor cursor = getContentResolver().query(thisi,
                         filePathColumn, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) return;
+        if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
    
        
         int colomindex =cursor.getColumnIndex(filePathColumn[0]);
 
         String imagePath = cursor.getString(colomindex);
         cursor.close();
-        Bitmap yuklenenresim =BitmapFactory.decodeFile(imagePath);
+        BitmapFactory.Options secenek = new BitmapFactory.Options();
+        secenek.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, secenek);
+        secenek.inSampleSize = secenek.outWidth / width;
+        secenek.inJustDecodeBounds = false;
+        Bitmap yuklenenresim =BitmapFactory.decodeFile(imagePath, secenek);
+        if (yuklenenresim == null) return;
         int orjinaliGenislik = yuklenenresim.getWidth();
         int orjinalYukseklik = yuklenenresim.getHeight();
         int yeniGenislik =width;

@@ -51,7 +51,7 @@ public class ksmodel1 extends Activity {
 		
 		setContentView(R.layout.ksmodel1);
 		//*************************adMOB ekran
-				if (squarekolaspagecercevelist3.interstitial.isLoaded()) {
+				if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
 				  squarekolaspagecercevelist3.interstitial.show();
 				}
 				//*************************adMOB ekran
@@ -148,7 +148,7 @@ public class ksmodel1 extends Activity {
 		 			scrtkfto.scrennshot(iczemnbacground);
 		 				 
 		 				 String resimyolu=scrtkfto.msg();
-		 				 Toast z=Toast.makeText(ksmodel1.this, resimyolu, 2);
+		 				 Toast z=Toast.makeText(ksmodel1.this, resimyolu, Toast.LENGTH_LONG);
 		 				                                     z.show();
 		 			
 	                 
@@ -383,16 +383,23 @@ public class ksmodel1 extends Activity {
 				Uri secilenresim = veri.getData();
 				String[] oznlk = { MediaStore.Images.Media.DATA };
 				Cursor imlec = getContentResolver().query(secilenresim, oznlk, null, null, null);
-				imlec.moveToFirst();
+				if (imlec == null) return;
+				if (!imlec.moveToFirst() || imlec.getColumnIndex(oznlk[0]) < 0) { imlec.close(); return; }
 
 				int columnIndex = imlec.getColumnIndex(oznlk[0]);
 				String resimyolu = imlec.getString(columnIndex);
 				imlec.close();
 
-				Bitmap resimalnan = BitmapFactory.decodeFile(resimyolu);
+				BitmapFactory.Options secenek = new BitmapFactory.Options();
+				secenek.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile(resimyolu, secenek);
+				secenek.inSampleSize = secenek.outWidth / hdisp;
+				secenek.inJustDecodeBounds = false;
+				Bitmap resimalnan = BitmapFactory.decodeFile(resimyolu, secenek);
+				if (resimalnan == null) return;
 
-				int width = resimalnan.getWidth();// real image pixel-width
-				int height = resimalnan.getHeight();// real image pixel-height
+				int width = resimalnan.getWidth();// decoded image pixel-width
+				int height = resimalnan.getHeight();// decoded image pixel-height
 
 				// Keeps the picked image's aspect ratio at full display width. For example, a
 				// 1000x2000 image on a 720-pixel-wide display gives 2000*720/1000 = 1440. The
@@ -400,7 +407,7 @@ public class ksmodel1 extends Activity {
 				// once.
 				int vdisp = height * hdisp / width;
 
-				// The decoded full-size bitmap is replaced by the scaled one, which is what ends
+				// The decoded bitmap is replaced by the scaled one, which is what ends
 				// up in the slot.
 				resimalnan = Bitmap.createScaledBitmap(resimalnan, hdisp, vdisp,true);
 
@@ -499,10 +506,10 @@ public class ksmodel1 extends Activity {
 				// The background image goes on the collage area, and the four slot backgrounds are
 				// reset right after.
 				iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-				imagerela.setBackgroundColor(android.R.color.transparent);
-				imagerela1.setBackgroundColor(android.R.color.transparent);
-				imagerela2.setBackgroundColor(android.R.color.transparent);
-				imagerela3.setBackgroundColor(android.R.color.transparent);
+				imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 					
 				}
 			});	

@@ -60,7 +60,7 @@ public class ksmodel2 extends Activity {
 
 		// Shows the interstitial loaded by another screen only if it has finished loading.
 		// Otherwise no ad appears.
-		if (squarekolaspagecercevelist3.interstitial.isLoaded()){
+		if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()){
 			squarekolaspagecercevelist3.interstitial.show();
 		}
 
@@ -122,7 +122,7 @@ public class ksmodel2 extends Activity {
 			public void onClick(View v) {
 				scrtkfto.scrennshot(iczemnbacground);
 				String mlj = scrtkfto.msg();
-				Toast.makeText(ksmodel2.this, mlj, 2).show();
+				Toast.makeText(ksmodel2.this, mlj, Toast.LENGTH_LONG).show();
 			}
 		});
 
@@ -298,12 +298,19 @@ public class ksmodel2 extends Activity {
 			String[] dosyaBol = { MediaStore.Images.Media.DATA };
 			Cursor imleec = getContentResolver().query(imageUri, dosyaBol, null,
 					null, null);
-			imleec.moveToFirst();
+			if (imleec == null) return;
+			if (!imleec.moveToFirst() || imleec.getColumnIndex(dosyaBol[0]) < 0) { imleec.close(); return; }
 			int sutunIndeks = imleec.getColumnIndex(dosyaBol[0]);
 			String yolumuz = imleec.getString(sutunIndeks);
 			imleec.close();
 			
-			Bitmap dimhal = BitmapFactory.decodeFile(yolumuz);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(yolumuz, secenek);
+			secenek.inSampleSize = secenek.outWidth / esas;
+			secenek.inJustDecodeBounds = false;
+			Bitmap dimhal = BitmapFactory.decodeFile(yolumuz, secenek);
+			if (dimhal == null) return;
 			int hedimg = dimhal.getWidth();
 			// Scales the picked image to the screen width while keeping its aspect ratio. For
 			// example, a 1080 px wide screen and a 4000x3000 image give col = 1080*3000/4000 =
@@ -382,10 +389,10 @@ public class ksmodel2 extends Activity {
 				@Override
 				public void onClick(View v) {
 					iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-					imagerela.setBackgroundColor(android.R.color.transparent);
-					imagerela1.setBackgroundColor(android.R.color.transparent);
-					imagerela2.setBackgroundColor(android.R.color.transparent);
-					imagerela3.setBackgroundColor(android.R.color.transparent);
+					imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 				}
 			});
 		}

@@ -61,7 +61,7 @@ public class ksmodel3 extends Activity {
 		
 		// Shows an interstitial held in a static field of another screen, but only if it has
 		// finished loading.
-		if (squarekolaspagecercevelist3.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
             
 			squarekolaspagecercevelist3.interstitial.show();        
         
@@ -143,7 +143,7 @@ public class ksmodel3 extends Activity {
 				// a path.
 				scrtkfto.scrennshot(iczemnbacground);
 				String yol = scrtkfto.msg();
-				Toast.makeText(ksmodel3.this, yol, 2).show();
+				Toast.makeText(ksmodel3.this, yol, Toast.LENGTH_LONG).show();
 
 				
 			}
@@ -399,12 +399,19 @@ public class ksmodel3 extends Activity {
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
+			if (cursor == null) return;
+			if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 			String picturePath = cursor.getString(columnIndex);
 			cursor.close();
 
-			Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(picturePath, secenek);
+			secenek.inSampleSize = secenek.outWidth / widt;
+			secenek.inJustDecodeBounds = false;
+			Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+			if (bitmap == null) return;
 			
 
 			int width = bitmap.getWidth();

@@ -56,7 +56,7 @@ public class ksmodel4 extends Activity {
 
         // The interstitial comes from squarekolaspagecercevelist3 and is shown only if it has
         // finished loading.
-        if (squarekolaspagecercevelist3.interstitial.isLoaded()) {
+        if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
             squarekolaspagecercevelist3.interstitial.show();
         }
 
@@ -145,7 +145,7 @@ public class ksmodel4 extends Activity {
                 scrtkfto.scrennshot(iczemnbacground);
                 String val = scrtkfto.msg();
                 // Shows whatever scrtkfto.msg() returns after the capture.
-                Toast.makeText(ksmodel4.this, val, 2).show();
+                Toast.makeText(ksmodel4.this, val, Toast.LENGTH_LONG).show();
 
 
             }
@@ -363,11 +363,18 @@ public class ksmodel4 extends Activity {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) return;
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
-            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(picturePath, secenek);
+            secenek.inSampleSize = secenek.outWidth / walayou;
+            secenek.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+            if (bitmap == null) return;
             int sizeee = bitmap.getWidth();
             int sunlem = bitmap.getHeight();
             // scale to screen width, keeping aspect ratio
@@ -463,10 +470,10 @@ public class ksmodel4 extends Activity {
                 public void onClick(View v) {
                     // The chosen pattern fills the outer collage area behind the photo cells.
                     iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-                    imagerela.setBackgroundColor(android.R.color.transparent);
-                    imagerela1.setBackgroundColor(android.R.color.transparent);
-                    imagerela2.setBackgroundColor(android.R.color.transparent);
-                    imagerela3.setBackgroundColor(android.R.color.transparent);
+                    imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+                    imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+                    imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+                    imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 
                 }
             });

@@ -61,7 +61,7 @@ public class ksmodel5 extends Activity {
 		setContentView(R.layout.ksmodel5);
 		
 		//Reklam Eklentileri
-		if(squarekolaspagecercevelist3.interstitial.isLoaded()){
+		if(squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()){
 		squarekolaspagecercevelist3.interstitial.show();
 		}
 		AdView adView = (AdView)this.findViewById(R.id.adView1);
@@ -132,7 +132,7 @@ public class ksmodel5 extends Activity {
 				scrtkfto.scrennshot(iczemnbacground);
 				String msg=scrtkfto.msg();
 			
-				Toast msgguster=Toast.makeText(ksmodel5.this, msg, 2);
+				Toast msgguster=Toast.makeText(ksmodel5.this, msg, Toast.LENGTH_LONG);
 		msgguster.show();
 				
 			}
@@ -328,13 +328,20 @@ public class ksmodel5 extends Activity {
 
 	        Cursor cursor = getContentResolver().query(selectedImage,
 	                filePathColumn, null, null, null);
-	        cursor.moveToFirst();
+	        if (cursor == null) return;
+	        if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 
 	        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 	        String picturePath = cursor.getString(columnIndex);
 	        cursor.close();
 
-	         Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+	         BitmapFactory.Options secenek = new BitmapFactory.Options();
+	         secenek.inJustDecodeBounds = true;
+	         BitmapFactory.decodeFile(picturePath, secenek);
+	         secenek.inSampleSize = secenek.outWidth / ggm;
+	         secenek.inJustDecodeBounds = false;
+	         Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+	         if (bitmap == null) return;
 	         int drgnkn=bitmap.getWidth();
 	         int orjnlnrsboy=bitmap.getHeight();
 	         // scale to screen width, keeping the aspect ratio

@@ -51,7 +51,7 @@ public class ksmodel6 extends Activity {
 		setContentView(R.layout.ksmodel6);
 		// The interstitial is shown only if it has already loaded; otherwise this screen opens
 		// without it.
-		if (squarekolaspagecercevelist3.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
 			squarekolaspagecercevelist3.interstitial.show();
 		}
 
@@ -130,7 +130,7 @@ public class ksmodel6 extends Activity {
 				// scrtkfto.msg().
 				scrtkfto.scrennshot(iczemnbacground);
 				String msg = scrtkfto.msg();
-				Toast.makeText(ksmodel6.this, msg, 2).show();
+				Toast.makeText(ksmodel6.this, msg, Toast.LENGTH_LONG).show();
 			}
 		});
 
@@ -408,12 +408,19 @@ public class ksmodel6 extends Activity {
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
+			if (cursor == null) return;
+			if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 			String selectedImagePath = cursor.getString(columnIndex);
 			cursor.close();
 
-			Bitmap bmp = BitmapFactory.decodeFile(selectedImagePath);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(selectedImagePath, secenek);
+			secenek.inSampleSize = secenek.outWidth / width;
+			secenek.inJustDecodeBounds = false;
+			Bitmap bmp = BitmapFactory.decodeFile(selectedImagePath, secenek);
+			if (bmp == null) return;
 
 			int widddd = bmp.getWidth();
 			int hhhhh = bmp.getHeight();
@@ -508,12 +515,12 @@ public class ksmodel6 extends Activity {
 				public void onClick(View v) {
 					int idcek = v.getId();
 					iczemnbacground.setBackgroundResource(frame.zemin[idcek]);
-					imagerela.setBackgroundColor(android.R.color.transparent);
-					imagerela1.setBackgroundColor(android.R.color.transparent);
-					imagerela2.setBackgroundColor(android.R.color.transparent);
-					imagerela3.setBackgroundColor(android.R.color.transparent);
-					imagerela4.setBackgroundColor(android.R.color.transparent);
-					imagerela5.setBackgroundColor(android.R.color.transparent);
+					imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela4.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela5.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 				}
 			});
 

@@ -54,7 +54,7 @@ public class ksmodel7 extends Activity {
 		
     	// The interstitial belongs to the list screen that opens this one. It is shown only when
     	// it has finished loading, so it is never shown half-loaded.
-    	if (squarekolaspagecercevelist3.interstitial.isLoaded()) {
+    	if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
     		squarekolaspagecercevelist3.interstitial.show();
     	}
 		
@@ -141,7 +141,7 @@ public class ksmodel7 extends Activity {
 				scrtkfto.scrennshot(iczemnbacground);
 			    String ms = scrtkfto.msg();
 			    
-			    Toast tm = Toast.makeText(ksmodel7.this, ms, 2);
+			    Toast tm = Toast.makeText(ksmodel7.this, ms, Toast.LENGTH_LONG);
 			    tm.show();
 			    
 			}
@@ -425,13 +425,20 @@ public class ksmodel7 extends Activity {
           		// from that path.
           		Cursor imlec = getContentResolver().query(secilenRsm, yol, null, null, null);
           
-          		imlec.moveToFirst();
+          		if (imlec == null) return;
+          		if (!imlec.moveToFirst() || imlec.getColumnIndex(yol[0]) < 0) { imlec.close(); return; }
           
           		String yl = imlec.getString(imlec.getColumnIndex(yol[0]));
           
           		imlec.close();
           
-          		Bitmap bt =BitmapFactory.decodeFile(yl);
+          		BitmapFactory.Options secenek = new BitmapFactory.Options();
+          		secenek.inJustDecodeBounds = true;
+          		BitmapFactory.decodeFile(yl, secenek);
+          		secenek.inSampleSize = secenek.outWidth / width;
+          		secenek.inJustDecodeBounds = false;
+          		Bitmap bt =BitmapFactory.decodeFile(yl, secenek);
+          		if (bt == null) return;
           
            		int wdth =bt.getWidth();
            
@@ -555,17 +562,17 @@ public class ksmodel7 extends Activity {
 						// backgrounds are changed alongside it.
 						iczemnbacground.setBackgroundResource(dizi[v.getId()]);
 						
-						imagerela.setBackgroundColor(android.R.color.transparent);
+						imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 						
-						imagerela1.setBackgroundColor(android.R.color.transparent);
+						imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 						
-						imagerela2.setBackgroundColor(android.R.color.transparent);
+						imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 						
-						imagerela3.setBackgroundColor(android.R.color.transparent);
+						imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 						
-		                imagerela4.setBackgroundColor(android.R.color.transparent);
+		                imagerela4.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 						
-						imagerela5.setBackgroundColor(android.R.color.transparent);
+						imagerela5.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 					}
 				});
 			}

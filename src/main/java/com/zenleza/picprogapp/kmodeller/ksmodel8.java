@@ -59,7 +59,7 @@ public class ksmodel8 extends Activity {
 		setContentView(R.layout.ksmodel8);
 		// The interstitial is shown only when it has already loaded; otherwise the screen opens
 		// without it.
-		if (squarekolaspagecercevelist3.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
 			squarekolaspagecercevelist3.interstitial.show();
 			}
 		
@@ -138,7 +138,7 @@ public class ksmodel8 extends Activity {
 				// instead of sharing it.
 				scrtkfto.scrennshot(iczemnbacground);
 				String mg=scrtkfto.msg();
-				Toast.makeText(ksmodel8.this, mg,2).show();
+				Toast.makeText(ksmodel8.this, mg,Toast.LENGTH_LONG).show();
 			
 			}
 		});
@@ -407,10 +407,17 @@ public class ksmodel8 extends Activity {
 				// The picked content URI is resolved to a file path through the DATA column so
 				// that BitmapFactory can decode it from disk.
 				Cursor cursor=getContentResolver().query(image, filePath, null, null, null); 
-				cursor.moveToFirst();	
+				if (cursor == null) return;
+				if (!cursor.moveToFirst() || cursor.getColumnIndex(filePath[0]) < 0) { cursor.close(); return; }
 				String imageyol=cursor.getString(cursor.getColumnIndex(filePath[0]));
 				cursor.close();
-				Bitmap imagee=BitmapFactory.decodeFile(imageyol);			
+				BitmapFactory.Options secenek = new BitmapFactory.Options();
+				secenek.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile(imageyol, secenek);
+				secenek.inSampleSize = secenek.outWidth / pixelwidth;
+				secenek.inJustDecodeBounds = false;
+				Bitmap imagee=BitmapFactory.decodeFile(imageyol, secenek);			
+				if (imagee == null) return;
 				int pixelwidthimage=imagee.getWidth();
 				int pixelhigtimage=imagee.getHeight();
 				// scale to screen width, keeping the aspect ratio

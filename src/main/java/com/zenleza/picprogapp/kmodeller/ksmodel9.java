@@ -60,7 +60,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.ksmodel9);
 
 	// The interstitial is shown only if it has already loaded. Nothing waits for it here.
-	if(squarekolaspagecercevelist3.interstitial.isLoaded()) {
+	if(squarekolaspagecercevelist3.interstitial != null && squarekolaspagecercevelist3.interstitial.isLoaded()) {
 	    squarekolaspagecercevelist3.interstitial.show();
 	}
 
@@ -138,7 +138,7 @@ protected void onCreate(Bundle savedInstanceState) {
             String msg = scrtkfto.msg();
            	// This button only captures the canvas and reports the message from scrtkfto. It does
            	// not share anything.
-           	Toast.makeText(ksmodel9.this, msg, 2).show();
+           	Toast.makeText(ksmodel9.this, msg, Toast.LENGTH_LONG).show();
 			
 		}
 	}); 
@@ -380,13 +380,20 @@ protected void onActivityResult(int requestCode, int resultCode,
 		Cursor imageCursor = getContentResolver().query(imageUri,
 		        imageColumns, null, null, null);
 		// Only the first row is read. Its DATA column gives the file path that decodeFile loads.
-		imageCursor.moveToFirst();
+		if (imageCursor == null) return;
+		if (!imageCursor.moveToFirst() || imageCursor.getColumnIndex(imageColumns[0]) < 0) { imageCursor.close(); return; }
 		String imageFilePath = imageCursor.getString(imageCursor
 		        .getColumnIndex(imageColumns[0]));
 		
 		imageCursor.close();
 
-		    Bitmap bitmap2 = BitmapFactory.decodeFile(imageFilePath);
+		    BitmapFactory.Options secenek = new BitmapFactory.Options();
+		    secenek.inJustDecodeBounds = true;
+		    BitmapFactory.decodeFile(imageFilePath, secenek);
+		    secenek.inSampleSize = secenek.outWidth / width;
+		    secenek.inJustDecodeBounds = false;
+		    Bitmap bitmap2 = BitmapFactory.decodeFile(imageFilePath, secenek);
+		    if (bitmap2 == null) return;
 		    
 		    // resmi ekran genisligine, en-boy oranini koruyarak olcekle
 		    int v = width;
@@ -485,12 +492,12 @@ public void zmlerr(){
 			public void onClick(View v) {
 			
 				iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-				imagerela.setBackgroundColor(android.R.color.transparent); // bu işlem imagerelative layoutu içindir.
-				imagerela1.setBackgroundColor(android.R.color.transparent);
-				imagerela2.setBackgroundColor(android.R.color.transparent);
-				imagerela3.setBackgroundColor(android.R.color.transparent);
-				imagerela4.setBackgroundColor(android.R.color.transparent);
-				imagerela5.setBackgroundColor(android.R.color.transparent);
+				imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT); // bu işlem imagerelative layoutu içindir.
+				imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela4.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela5.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 			}
 		});
 	}

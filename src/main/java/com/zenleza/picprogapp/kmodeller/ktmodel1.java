@@ -64,7 +64,7 @@ public class ktmodel1 extends Activity {
 		setContentView(R.layout.ktmodel1);
 		// The interstitial is shown on entry only if it has already loaded; otherwise the screen
 		// opens without it.
-		if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 			squarekolaspagecercevelist2.interstitial.show();
 		}
 
@@ -125,7 +125,7 @@ public class ktmodel1 extends Activity {
 				scrtkfto.scrennshot(iczemnbacground);
 				String mesaj = scrtkfto.msg();
 				Toast.makeText(ktmodel1.this, mesaj,
-						2).show();
+						Toast.LENGTH_LONG).show();
 			}
 		});
 		stikeremek.setOnClickListener( new View.OnClickListener() {
@@ -308,12 +308,19 @@ public class ktmodel1 extends Activity {
 			// column, and that path is then decoded.
 			Cursor c = getContentResolver().query(selectImage, filePath,
 							null, null, null);
-			c.moveToFirst();
+			if (c == null) return;
+			if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 			int columnIndex = c.getColumnIndex(filePath[0]);
 			String imagePath = c.getString(columnIndex);
 			c.close();
 
-			Bitmap bmap = BitmapFactory.decodeFile(imagePath);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(imagePath, secenek);
+			secenek.inSampleSize = secenek.outWidth / ekranimizgenisligi;
+			secenek.inJustDecodeBounds = false;
+			Bitmap bmap = BitmapFactory.decodeFile(imagePath, secenek);
+			if (bmap == null) return;
 			int genislik = bmap.getWidth();
 			double oran;
 		    Bitmap outbmap;

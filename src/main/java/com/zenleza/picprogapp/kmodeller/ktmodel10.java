@@ -126,7 +126,7 @@ public class ktmodel10 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ktmodel10);
 		//   ********************************ADMOB    (REKLAM EKLE)
-				if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+				if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 					// The interstitial is shown only if it has already finished loading; otherwise
 					// the screen opens without it.
 					squarekolaspagecercevelist2.interstitial.show();
@@ -294,7 +294,7 @@ public class ktmodel10 extends Activity {
 									scrtkfto.scrennshot(iczemnbacground);
 									String msg=scrtkfto.msg();
 									
-									Toast.makeText(ktmodel10.this, msg, 2).show();
+									Toast.makeText(ktmodel10.this, msg, Toast.LENGTH_LONG).show();
 								}
 								
 						});
@@ -590,13 +590,20 @@ public class ktmodel10 extends Activity {
 	 
 	            Cursor cursor = getContentResolver().query(selectedImage,
 	                    filePathColumn, null, null, null);
-	            cursor.moveToFirst();
+	            if (cursor == null) return;
+	            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 	 
 	            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 	            String filePath = cursor.getString(columnIndex);
 	            cursor.close();
 	 
-	            Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath);
+	            BitmapFactory.Options secenek = new BitmapFactory.Options();
+	            secenek.inJustDecodeBounds = true;
+	            BitmapFactory.decodeFile(filePath, secenek);
+	            secenek.inSampleSize = secenek.outWidth / width;
+	            secenek.inJustDecodeBounds = false;
+	            Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+	            if (yourSelectedImage == null) return;
 	            int w = yourSelectedImage .getWidth(); // width of bitmap picture
             // The bitmap is scaled to the screen width with its aspect ratio kept: height = width
             // * h / w. For width 1080 and a 4000x3000 picture, 1080 * 3000 / 4000 = 810. The

@@ -62,7 +62,7 @@ public class ktmodel11 extends Activity{
 		
 		// The interstitial is shown only when it has finished loading. Otherwise the screen opens
 		// without it.
-		if(squarekolaspagecercevelist2.interstitial.isLoaded()){
+		if(squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()){
 			squarekolaspagecercevelist2.interstitial.show();
 		}
 		
@@ -156,7 +156,7 @@ public class ktmodel11 extends Activity{
 				
 				String mesaj1 = scrtkfto.msg(); 
 				
-				Toast.makeText(ktmodel11.this, mesaj1, 2).show();
+				Toast.makeText(ktmodel11.this, mesaj1, Toast.LENGTH_LONG).show();
 						
 			}
 		});
@@ -422,13 +422,20 @@ public class ktmodel11 extends Activity{
 			            // Reads the DATA column, the image's file path, so BitmapFactory can
 			            // decode it straight from disk.
 			            Cursor c = getContentResolver().query(selectedImage,filePath, null, null, null);
-			            c.moveToFirst();
+			            if (c == null) return;
+			            if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 			            int columnIndex = c.getColumnIndex(filePath[0]);
 			            String picturePath = c.getString(columnIndex);
 			            c.close();
 			            
 			   
-			   Bitmap thumbnail = BitmapFactory.decodeFile(picturePath);
+			   BitmapFactory.Options secenek = new BitmapFactory.Options();
+			   secenek.inJustDecodeBounds = true;
+			   BitmapFactory.decodeFile(picturePath, secenek);
+			   secenek.inSampleSize = secenek.outWidth / mWidth;
+			   secenek.inJustDecodeBounds = false;
+			   Bitmap thumbnail = BitmapFactory.decodeFile(picturePath, secenek);
+			   if (thumbnail == null) return;
 			   
 			   int boyutu = thumbnail.getWidth(); 
 			      
@@ -535,11 +542,11 @@ public class ktmodel11 extends Activity{
 					// A background pattern replaces any color set earlier on iczemnbacground.
 					iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
 					
-					imagerela.setBackgroundColor(android.R.color.transparent);
-					imagerela1.setBackgroundColor(android.R.color.transparent);
-					imagerela2.setBackgroundColor(android.R.color.transparent);
-					imagerela3.setBackgroundColor(android.R.color.transparent);
-					imagerela4.setBackgroundColor(android.R.color.transparent);
+					imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+					imagerela4.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 					
 					
 				}

@@ -60,7 +60,7 @@ HorizontalScrollView esasscrol;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ktmodel12);
 		// The interstitial is owned by the list screen and is shown only if it has already loaded.
-		if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 			squarekolaspagecercevelist2.interstitial.show();
 		}
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -135,7 +135,7 @@ HorizontalScrollView esasscrol;
 				// capture.
 				scrtkfto.scrennshot(iczemnbacground);
 				String msg=scrtkfto.msg();
-				Toast.makeText(ktmodel12.this, msg, 2).show();
+				Toast.makeText(ktmodel12.this, msg, Toast.LENGTH_LONG).show();
 			}
 		});
 		  
@@ -361,13 +361,20 @@ HorizontalScrollView esasscrol;
 	            // The DATA column gives a file path, which BitmapFactory.decodeFile needs.
 	            String[] filePathColumn = { MediaStore.Images.Media.DATA };
 	            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-	            cursor.moveToFirst();
+	            if (cursor == null) return;
+	            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 	            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 	            String picturePath = cursor.getString(columnIndex);
 	            cursor.close();
 	            
 	          //COPY PICTURE TO BITMAPE
-	            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+	            BitmapFactory.Options secenek = new BitmapFactory.Options();
+	            secenek.inJustDecodeBounds = true;
+	            BitmapFactory.decodeFile(picturePath, secenek);
+	            secenek.inSampleSize = secenek.outWidth / width;
+	            secenek.inJustDecodeBounds = false;
+	            Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+	            if (bitmap == null) return;
                
 	            int origWidth =bitmap.getWidth();
 	            int origHeight =bitmap.getHeight();
@@ -481,11 +488,11 @@ HorizontalScrollView esasscrol;
 			public void onClick(View vdz) {
 				// The chosen image goes on the whole canvas background.
 				iczemnbacground.setBackgroundResource(frame.zemin[vdz.getId()]);
-				imagerela.setBackgroundColor(android.R.color.transparent);
-				imagerela1.setBackgroundColor(android.R.color.transparent);
-				imagerela2.setBackgroundColor(android.R.color.transparent);
-				imagerela3.setBackgroundColor(android.R.color.transparent);
-				imagerela4.setBackgroundColor(android.R.color.transparent);
+				imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				imagerela4.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		
 			}
 		});

@@ -58,7 +58,7 @@ public class ktmodel2 extends Activity {
 		setContentView(R.layout.ktmodel2);
 		
 		// The interstitial is shown on entry only if it has already finished loading.
-		if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 
 			squarekolaspagecercevelist2.interstitial.show();
 
@@ -136,7 +136,7 @@ public class ktmodel2 extends Activity {
 				scrtkfto.scrennshot(iczemnbacground);
 				String ne= scrtkfto.msg();
 			
-				Toast.makeText(ktmodel2.this, ne, 2).show();
+				Toast.makeText(ktmodel2.this, ne, Toast.LENGTH_LONG).show();
 			}
 		});
 
@@ -478,11 +478,18 @@ public class ktmodel2 extends Activity {
 						null, null, null);
 				// Reads the file path from the media store DATA column of the first row, and that
 				// path is then decoded as a file.
-				c.moveToFirst();
+				if (c == null) return;
+				if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 				int columnIndex = c.getColumnIndex(filePath[0]);
 				String picturePath = c.getString(columnIndex);
 				c.close();
-				Bitmap decodedByte = BitmapFactory.decodeFile(picturePath);
+				BitmapFactory.Options secenek = new BitmapFactory.Options();
+				secenek.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile(picturePath, secenek);
+				secenek.inSampleSize = secenek.outWidth / gelen_resim;
+				secenek.inJustDecodeBounds = false;
+				Bitmap decodedByte = BitmapFactory.decodeFile(picturePath, secenek);
+				if (decodedByte == null) return;
 
 				int t = decodedByte.getWidth();
 				int myWidth = gelen_resim;

@@ -55,7 +55,7 @@ public class ktmodel3 extends Activity{
 		setContentView(R.layout.ktmodel3);
 		// The interstitial is shown only if it has already loaded; otherwise the screen opens
 		// without it.
-		if (squarekolaspagecercevelist2.interstitial.isLoaded()) {	 
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {	 
 				squarekolaspagecercevelist2.interstitial.show();
 		}
 		
@@ -129,7 +129,7 @@ public class ktmodel3 extends Activity{
 				
 				scrtkfto.scrennshot(iczemnbacground);
 				String a=scrtkfto.msg();
-				Toast.makeText(ktmodel3.this,a, 2).show();
+				Toast.makeText(ktmodel3.this,a, Toast.LENGTH_LONG).show();
 			}
 		});
 	    //sticker
@@ -312,11 +312,18 @@ public class ktmodel3 extends Activity{
 	    String[] filePathColumn = { MediaStore.Images.Media.DATA };
 	    Cursor cursor = getContentResolver().query(selectedImage,
 	      filePathColumn, null, null, null);
-	    cursor.moveToFirst();
+	    if (cursor == null) return;
+	    if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 	    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 	    String filePath = cursor.getString(columnIndex);
 	    cursor.close();
-	    Bitmap b= BitmapFactory.decodeFile(filePath);
+	    BitmapFactory.Options secenek = new BitmapFactory.Options();
+	    secenek.inJustDecodeBounds = true;
+	    BitmapFactory.decodeFile(filePath, secenek);
+	    secenek.inSampleSize = secenek.outWidth / ekireskolas;
+	    secenek.inJustDecodeBounds = false;
+	    Bitmap b= BitmapFactory.decodeFile(filePath, secenek);
+	    if (b == null) return;
 	    int genislikk= b.getWidth();
 	    int yuksekliik= b.getHeight();
 	    // Scales the picked image to the screen width and keeps its aspect ratio. For example,
@@ -409,9 +416,9 @@ public class ktmodel3 extends Activity{
 							public void onClick(View v) {
 								
 								iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-								imagerela.setBackgroundColor(android.R.color.transparent);
-								imagerela1.setBackgroundColor(android.R.color.transparent);
-								imagerela2.setBackgroundColor(android.R.color.transparent);
+								imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+								imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+								imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 								
 							}
 						});

@@ -52,7 +52,7 @@ public class ktmodel4 extends Activity {
 		setContentView(R.layout.ktmodel4);
 		// The interstitial is shown only if it has already loaded; this screen does not wait for
 		// it.
-		if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 			squarekolaspagecercevelist2.interstitial.show();
 		}
 		AdView adview=(AdView) findViewById(R.id.adView1);
@@ -110,7 +110,7 @@ public class ktmodel4 extends Activity {
 			public void onClick(View v) {
 				scrtkfto.scrennshot(iczemnbacground);
 				String ssss=scrtkfto.msg();
-				Toast.makeText(ktmodel4.this, ssss, 2).show();
+				Toast.makeText(ktmodel4.this, ssss, Toast.LENGTH_LONG).show();
 			}
 		});
 	    
@@ -282,10 +282,17 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Uri uri=data.getData();
 		String[] filepath={MediaStore.Images.Media.DATA};
 		Cursor cursor=getContentResolver().query(uri, filepath, null, null,null);
-		cursor.moveToFirst();
+		if (cursor == null) return;
+		if (!cursor.moveToFirst() || cursor.getColumnIndex(filepath[0]) < 0) { cursor.close(); return; }
 		String foburpath=cursor.getString(cursor.getColumnIndex(filepath[0]));
 		cursor.close();
-		Bitmap aferresim=BitmapFactory.decodeFile(foburpath);
+		BitmapFactory.Options secenek = new BitmapFactory.Options();
+		secenek.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(foburpath, secenek);
+		secenek.inSampleSize = secenek.outWidth / dispwidth;
+		secenek.inJustDecodeBounds = false;
+		Bitmap aferresim=BitmapFactory.decodeFile(foburpath, secenek);
+		if (aferresim == null) return;
 		int relwidth=aferresim.getWidth();
 		int relheight=aferresim.getHeight();
 		// Scales the picked photo to the display width and keeps its aspect ratio; a 3000x2000

@@ -66,7 +66,7 @@ public class ktmodel5 extends Activity {
 
 		// The interstitial is shown only when it has already loaded. Nothing waits for it to
 		// finish loading.
-		if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 			squarekolaspagecercevelist2.interstitial.show();
 		}
 
@@ -150,7 +150,7 @@ public class ktmodel5 extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				int uzunluk = 2;
+				int uzunluk = Toast.LENGTH_LONG;
 
 				scrtkfto.scrennshot(iczemnbacground);
 
@@ -405,13 +405,20 @@ public class ktmodel5 extends Activity {
 
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
+			if (cursor == null) return;
+			if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 
 			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 			String filePath = cursor.getString(columnIndex);
 			cursor.close();
 
-			Bitmap myBitmap = BitmapFactory.decodeFile(filePath);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(filePath, secenek);
+			secenek.inSampleSize = secenek.outWidth / ekranen;
+			secenek.inJustDecodeBounds = false;
+			Bitmap myBitmap = BitmapFactory.decodeFile(filePath, secenek);
+			if (myBitmap == null) return;
 
 			// scale the picked image to the screen width, keeping its aspect ratio
 			int w = myBitmap.getWidth();
@@ -526,10 +533,10 @@ public class ktmodel5 extends Activity {
 		
 		 iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
 		
-		 imagerela.setBackgroundColor(android.R.color.transparent);
-		 imagerela1.setBackgroundColor(android.R.color.transparent);
-		 imagerela2.setBackgroundColor(android.R.color.transparent);
-		 imagerela3.setBackgroundColor(android.R.color.transparent);
+		 imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+		 imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+		 imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+		 imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		 }
 		 });
 		 }

@@ -56,7 +56,7 @@ HorizontalScrollView esasscrol;
 		
 		// Shows the interstitial held by the list screen only when it has finished loading;
 		// otherwise the screen opens with no full-screen ad.
-		if ( squarekolaspagecercevelist2.interstitial.isLoaded() ) {
+		if ( squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded() ) {
 			    squarekolaspagecercevelist2.interstitial.show();
 			}
 		
@@ -138,7 +138,7 @@ msj.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 		scrtkfto.scrennshot(iczemnbacground);
 		String ms = scrtkfto.msg();
-		Toast.makeText(ktmodel6.this, ms, 2).show();
+		Toast.makeText(ktmodel6.this, ms, Toast.LENGTH_LONG).show();
 				
 			}
 		});
@@ -405,11 +405,18 @@ msj.setOnClickListener(new OnClickListener() {
 
 			Cursor c = getContentResolver().query(murl, filePath, null, null,
 					null);
-			c.moveToFirst();
+			if (c == null) return;
+			if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 
 			String fotourl = c.getString(c.getColumnIndex(filePath[0]));
 			c.close();
-			Bitmap fotomuz = BitmapFactory.decodeFile(fotourl);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(fotourl, secenek);
+			secenek.inSampleSize = secenek.outWidth / genislik;
+			secenek.inJustDecodeBounds = false;
+			Bitmap fotomuz = BitmapFactory.decodeFile(fotourl, secenek);
+			if (fotomuz == null) return;
 			// Height follows width * height / photo width, multiplied first to keep integer
 			// precision; e.g. a 1080 px screen and a 4000x3000 photo give 3240000 / 4000 = 810, so
 			// 1080x810.

@@ -60,7 +60,7 @@ public class ktmodel7 extends Activity{
 		setContentView(R.layout.ktmodel7);
 		// The interstitial is shown only if it has already loaded; otherwise the screen opens
 		// without it.
-		if (squarekolaspagecercevelist2.interstitial. isLoaded()) {
+		if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
 			squarekolaspagecercevelist2. interstitial.show();
 		}
 	    AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -118,7 +118,7 @@ public class ktmodel7 extends Activity{
 					public void onClick(View v) {
 						scrtkfto.scrennshot(iczemnbacground);
 						String uyari=scrtkfto.msg();
-						 Toast.makeText(ktmodel7.this, uyari, 2).show();
+						 Toast.makeText(ktmodel7.this, uyari, Toast.LENGTH_LONG).show();
 		     
 						
 					}
@@ -318,7 +318,8 @@ public class ktmodel7 extends Activity{
              String[] filePathColumn = { MediaStore.Images.Media.DATA };
              Cursor cursor = getContentResolver().query(selectedImage,
                      filePathColumn, null, null, null);
-             cursor.moveToFirst();
+             if (cursor == null) return;
+             if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
              
              int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
              String picturePath = cursor.getString(columnIndex);
@@ -326,7 +327,13 @@ public class ktmodel7 extends Activity{
 
              // Requires picturePath to point to an image BitmapFactory can decode; otherwise it
              // returns null.
-             Bitmap scale = BitmapFactory.decodeFile(picturePath);
+             BitmapFactory.Options secenek = new BitmapFactory.Options();
+             secenek.inJustDecodeBounds = true;
+             BitmapFactory.decodeFile(picturePath, secenek);
+             secenek.inSampleSize = secenek.outWidth / width;
+             secenek.inJustDecodeBounds = false;
+             Bitmap scale = BitmapFactory.decodeFile(picturePath, secenek);
+             if (scale == null) return;
              int scaleWidth= scale.getWidth();
              int scaleHeight= scale.getHeight();
              // Keeps the picked image's aspect ratio at full display width, e.g. width 1080 and a
@@ -415,10 +422,10 @@ public class ktmodel7 extends Activity{
 				
 				// The holder backgrounds are changed so the chosen ground shows behind the photos.
 				iczemnbacground.setBackgroundResource(frame.zemin[arg0.getId()]);
-				imagerela.setBackgroundColor(android.R.color.transparent);
-				  imagerela1.setBackgroundColor(android.R.color.transparent);
-				  imagerela2.setBackgroundColor(android.R.color.transparent);
-				  imagerela3.setBackgroundColor(android.R.color.transparent);	
+				imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				  imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				  imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+				  imagerela3.setBackgroundColor(android.graphics.Color.TRANSPARENT);	
 				  
 			}
 		});

@@ -55,7 +55,7 @@ public class ktmodel8 extends Activity {
 		
 		// The shared interstitial is shown only when it has already finished loading, so opening
 		// this screen never waits on an ad.
-		if(squarekolaspagecercevelist2.interstitial.isLoaded()){
+		if(squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()){
 			 squarekolaspagecercevelist2.interstitial.show();
 		}
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -152,7 +152,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 				String ds = scrtkfto.msg();
       	
 	        
-	            Toast.makeText(ktmodel8.this, ds, 2).show();
+	            Toast.makeText(ktmodel8.this, ds, Toast.LENGTH_LONG).show();
 				
 				
 			}
@@ -445,14 +445,21 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) return;
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String filePath = cursor.getString(columnIndex);
             cursor.close();
             
             
-            Bitmap bitmap =BitmapFactory.decodeFile(filePath);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(filePath, secenek);
+            secenek.inSampleSize = secenek.outWidth / width;
+            secenek.inJustDecodeBounds = false;
+            Bitmap bitmap =BitmapFactory.decodeFile(filePath, secenek);
+            if (bitmap == null) return;
 	        
 	        
 	        int hsx = bitmap.getWidth();
@@ -586,10 +593,10 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 		          
 	            	   // The id set in the loop is the index into frame.zemin.
 	            	   iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-		       	   	    imagerela.setBackgroundColor (android.R.color.transparent);
-						imagerela1.setBackgroundColor (android.R.color.transparent);
-						imagerela2.setBackgroundColor (android.R.color.transparent);
-						imagerela3.setBackgroundColor (android.R.color.transparent);
+		       	   	    imagerela.setBackgroundColor (android.graphics.Color.TRANSPARENT);
+						imagerela1.setBackgroundColor (android.graphics.Color.TRANSPARENT);
+						imagerela2.setBackgroundColor (android.graphics.Color.TRANSPARENT);
+						imagerela3.setBackgroundColor (android.graphics.Color.TRANSPARENT);
 						
 	            	  
 	            	   

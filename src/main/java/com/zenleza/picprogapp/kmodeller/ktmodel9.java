@@ -49,7 +49,7 @@ public class ktmodel9 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ktmodel9);
 		//-----interstitial------
-		 if (squarekolaspagecercevelist2.interstitial.isLoaded()) {
+		 if (squarekolaspagecercevelist2.interstitial != null && squarekolaspagecercevelist2.interstitial.isLoaded()) {
     		squarekolaspagecercevelist2.interstitial.show();
     		}
 			//-----add
@@ -120,7 +120,7 @@ public class ktmodel9 extends Activity {
 	          public void onClick(View v) {
 	              scrtkfto.scrennshot(iczemnbacground);
 	              String msg=scrtkfto.msg();
-	              Toast.makeText(ktmodel9.this, msg, 2).show();
+	              Toast.makeText(ktmodel9.this, msg, Toast.LENGTH_LONG).show();
 	              
 	          }
 	      });
@@ -334,11 +334,18 @@ public class ktmodel9 extends Activity {
                    String[] filePathColumn = { MediaStore.Images.Media.DATA };
                    Cursor cursor = context.getContentResolver().query(
                    selectedImage, filePathColumn, null, null, null);
-                   cursor.moveToFirst();
+                   if (cursor == null) return;
+                   if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                    String picturePath = cursor.getString(columnIndex);
                    cursor.close();
-                   Bitmap lik = BitmapFactory.decodeFile(picturePath);
+                   BitmapFactory.Options secenek = new BitmapFactory.Options();
+                   secenek.inJustDecodeBounds = true;
+                   BitmapFactory.decodeFile(picturePath, secenek);
+                   secenek.inSampleSize = secenek.outWidth / genislik;
+                   secenek.inJustDecodeBounds = false;
+                   Bitmap lik = BitmapFactory.decodeFile(picturePath, secenek);
+                   if (lik == null) return;
                    int genislik2=lik.getWidth();
                    
                    // Scales to the screen width and keeps the aspect ratio. For example, a

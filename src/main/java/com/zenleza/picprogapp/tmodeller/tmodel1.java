@@ -57,7 +57,7 @@ HorizontalScrollView esasscrol;
 		setContentView(R.layout.tmodel1);
 		// The interstitial is shown only if the other screen has already loaded it; otherwise this
 		// screen opens without it.
-		if(squarekolaspagecercevelist4.interstitial.isLoaded()){
+		if(squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()){
 			squarekolaspagecercevelist4.interstitial.show();
 	        }
 		AdView mAdView=(AdView)findViewById(R.id.adView1);
@@ -112,7 +112,7 @@ HorizontalScrollView esasscrol;
 			public void onClick(View v) {
 				scrtkfto.scrennshot(iczemnbacground);
 				String msj= scrtkfto.msg();
-				Toast.makeText(tmodel1.this, msj,2).show();
+				Toast.makeText(tmodel1.this, msj,Toast.LENGTH_LONG).show();
 			}
 		});
 		 adstkcer.setOnClickListener(new OnClickListener() {
@@ -289,12 +289,19 @@ protected void onActivityResult(int requestCode, int resultCode,
                     filePathColumn, null, null, null);
             // Only the first row is read; a content uri for a single image is expected to return
             // one row.
-            cursor.moveToFirst();
+            if (cursor == null) return;
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String filePath = cursor.getString(columnIndex);
             cursor.close();
-            Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(filePath, secenek);
+            secenek.inSampleSize = secenek.outWidth / b;
+            secenek.inJustDecodeBounds = false;
+            Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+            if (yourSelectedImage == null) return;
             int    h=yourSelectedImage.getHeight();
             int   w=yourSelectedImage.getWidth();
             // scale the picked image to the screen width, keeping its aspect ratio

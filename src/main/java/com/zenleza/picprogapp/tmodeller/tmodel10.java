@@ -61,7 +61,7 @@ public class tmodel10 extends Activity {
 
         // The interstitial lives in a static field of another screen, and it is shown only when it
         // has already finished loading.
-        if (squarekolaspagecercevelist4.interstitial.isLoaded()){
+        if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()){
             squarekolaspagecercevelist4.interstitial.show();
         }
 
@@ -138,7 +138,7 @@ public class tmodel10 extends Activity {
             public void onClick(View v) {
                 scrtkfto.scrennshot(iczemnbacground);
                 String path = scrtkfto.msg();
-                Toast.makeText(tmodel10.this, path, 2).show();
+                Toast.makeText(tmodel10.this, path, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -329,12 +329,19 @@ public class tmodel10 extends Activity {
 
                 Cursor cursor = getContentResolver()
                         .query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) return;
+                if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String filePath = cursor.getString(columnIndex);
                 cursor.close();
-                Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath);
+                BitmapFactory.Options secenek = new BitmapFactory.Options();
+                secenek.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(filePath, secenek);
+                secenek.inSampleSize = secenek.outWidth / width;
+                secenek.inJustDecodeBounds = false;
+                Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+                if (yourSelectedImage == null) return;
 
                 int width2 = yourSelectedImage.getWidth();
                 int iHeight= yourSelectedImage.getHeight();
@@ -420,7 +427,7 @@ public class tmodel10 extends Activity {
                 @Override
                 public void onClick(final View v) {
                     iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
-                    imagerela.setBackgroundColor(android.R.color.transparent);
+                    imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                 }
             });
 

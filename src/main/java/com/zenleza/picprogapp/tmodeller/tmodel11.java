@@ -65,7 +65,7 @@ public class tmodel11 extends Activity {
 	    setContentView(R.layout.tmodel11);
 	    // The interstitial is shown only if it has already finished loading. Otherwise the screen
 	    // opens without it.
-	    if (squarekolaspagecercevelist4.interstitial.isLoaded()) {
+	    if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) {
 	    	 squarekolaspagecercevelist4. interstitial.show();
 	        }
 	    AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -130,7 +130,7 @@ public class tmodel11 extends Activity {
 						scrtkfto.scrennshot(iczemnbacground);	
 						final String msg=scrtkfto.msg();
 			          	Toast t = Toast.makeText(tmodel11.this,msg,
-			            		2);
+			            		Toast.LENGTH_LONG);
 			            	t.show();
 		    		}
 				});
@@ -314,12 +314,19 @@ public class tmodel11 extends Activity {
 			      	    String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			      	    Cursor cursor = this.getContentResolver().query(selectedImage,
 			      	    filePathColumn, null, null, null);
-			      	    cursor.moveToFirst();
+			      	    if (cursor == null) return;
+			      	    if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 			      	    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 			      	    String picturePath = cursor.getString(columnIndex);
 			      	    cursor.close();
 			      
-			      	    Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+			      	    BitmapFactory.Options secenek = new BitmapFactory.Options();
+			      	    secenek.inJustDecodeBounds = true;
+			      	    BitmapFactory.decodeFile(picturePath, secenek);
+			      	    secenek.inSampleSize = secenek.outWidth / width;
+			      	    secenek.inJustDecodeBounds = false;
+			      	    Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+			      	    if (bitmap == null) return;
 			      	    int bitmapWidth = bitmap.getWidth();
 			      	    int bitmapHeight = bitmap.getHeight();
 			      	  // Scales to screen width and keeps the aspect ratio. Multiplying before

@@ -56,7 +56,7 @@ public class tmodel12 extends Activity {
         setContentView(R.layout.tmodel12);
         // The interstitial is shown only if squarekolaspagecercevelist4 has already finished
         // loading it. Otherwise the screen opens without it.
-        if (squarekolaspagecercevelist4.interstitial.isLoaded()) {
+        if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) {
             squarekolaspagecercevelist4.interstitial.show();
 
         }
@@ -111,7 +111,7 @@ public class tmodel12 extends Activity {
             public void onClick(View v) {
                 scrtkfto.scrennshot(iczemnbacground);
                 String mm=scrtkfto.msg();
-                Toast.makeText(tmodel12.this,mm,2).show();
+                Toast.makeText(tmodel12.this,mm,Toast.LENGTH_LONG).show();
             }
         });
         add_stcer.setOnClickListener(new View.OnClickListener() {
@@ -299,11 +299,18 @@ public class tmodel12 extends Activity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) return;
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
-            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(picturePath, secenek);
+            secenek.inSampleSize = secenek.outWidth / width;
+            secenek.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+            if (bitmap == null) return;
             int i = bitmap.getWidth();
             // This scales the picked image to the screen width and keeps its aspect ratio.
             // Multiplying before dividing keeps integer precision: a 1000x750 image on a 1080-wide
@@ -373,7 +380,7 @@ public class tmodel12 extends Activity {
                 @Override
                 public void onClick(View view) {
                     iczemnbacground.setBackgroundResource(frame.zemin[view.getId()]);
-                    imagerela.setBackgroundColor(android.R.color.transparent);
+                    imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                 }
             });
         }

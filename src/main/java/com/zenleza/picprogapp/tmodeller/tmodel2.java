@@ -61,7 +61,7 @@ public class tmodel2 extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tmodel2);	
 		// The interstitial is shown only if it has already loaded. This screen never waits for it.
-		if(squarekolaspagecercevelist4.interstitial.isLoaded()){
+		if(squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()){
 	    	squarekolaspagecercevelist4.interstitial.show();	    	
 	       } 
 		AdView adView = (AdView) this.findViewById(R.id.adView1);
@@ -126,7 +126,7 @@ public class tmodel2 extends Activity{
 			public void onClick(View v) {
 				scrtkfto.scrennshot(iczemnbacground);
 				String amsg=scrtkfto.msg();
-				Toast.makeText(tmodel2.this, amsg, 2).show();
+				Toast.makeText(tmodel2.this, amsg, Toast.LENGTH_LONG).show();
 			}
 		});
 		sticker.setOnClickListener(new OnClickListener() {
@@ -342,12 +342,19 @@ public class tmodel2 extends Activity{
     	// that file.
     	String[] filePathColumn = {MediaStore.Images.Media.DATA};
     	Cursor c = getContentResolver().query(imageUri, filePathColumn, null, null, null);
-    	c.moveToFirst();
+    	if (c == null) return;
+    	if (!c.moveToFirst() || c.getColumnIndex(filePathColumn[0]) < 0) { c.close(); return; }
         int columnIndex = c.getColumnIndex(filePathColumn[0]);    	
     	String filePath = c.getString(columnIndex);
     	c.close();
     	float scaleSize = 0;
-    	Bitmap bmp=(BitmapFactory.decodeFile(filePath));
+    	BitmapFactory.Options secenek = new BitmapFactory.Options();
+    	secenek.inJustDecodeBounds = true;
+    	BitmapFactory.decodeFile(filePath, secenek);
+    	secenek.inSampleSize = secenek.outWidth / filterwidth;
+    	secenek.inJustDecodeBounds = false;
+    	Bitmap bmp=(BitmapFactory.decodeFile(filePath, secenek));
+    	if (bmp == null) return;
 		int scalewidth = bmp.getWidth();
 		int scaleheight = bmp.getHeight();
 		// Integer arithmetic: the product is divided in int before it becomes a float, so the

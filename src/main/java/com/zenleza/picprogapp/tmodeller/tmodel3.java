@@ -70,7 +70,7 @@ protected void onCreate(final Bundle savedInstanceState) {
 	
 	// The interstitial is loaded on another screen and is shown here only if it is already loaded;
 	// otherwise no ad is shown.
-	if(squarekolaspagecercevelist4.interstitial.isLoaded()){
+	if(squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()){
 		squarekolaspagecercevelist4.interstitial.show();
 	}
 
@@ -134,7 +134,7 @@ protected void onCreate(final Bundle savedInstanceState) {
         public void onClick(View v) {
               scrtkfto.scrennshot(iczemnbacground);
               String msj = scrtkfto.msg();
-              Toast.makeText(tmodel3.this, msj, 2).show();
+              Toast.makeText(tmodel3.this, msj, Toast.LENGTH_LONG).show();
         }
   });
 	
@@ -316,11 +316,18 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
           String[] filePathColumn = { MediaStore.Images.Media.DATA };
           Cursor cursor = getContentResolver().query(imgUri, filePathColumn,
                     null, null, null);
-          cursor.moveToFirst();
+          if (cursor == null) return;
+          if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
           int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
           String imgDecodableString = cursor.getString(columnIndex);
           cursor.close();
-          Bitmap src = BitmapFactory.decodeFile(imgDecodableString);
+          BitmapFactory.Options secenek = new BitmapFactory.Options();
+          secenek.inJustDecodeBounds = true;
+          BitmapFactory.decodeFile(imgDecodableString, secenek);
+          secenek.inSampleSize = secenek.outWidth / width;
+          secenek.inJustDecodeBounds = false;
+          Bitmap src = BitmapFactory.decodeFile(imgDecodableString, secenek);
+          if (src == null) return;
           int h = src.getHeight();
           int w = src.getWidth();
           // Scales the image to screen width while keeping its aspect ratio. For example, a width

@@ -78,7 +78,7 @@ public class tmodel4 extends Activity{
 		
 		// The interstitial is created on the list screen and shown here only if it has already
 		// finished loading.
-		if (squarekolaspagecercevelist4.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) {
 			squarekolaspagecercevelist4.interstitial.show();
 		}
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -159,7 +159,7 @@ public class tmodel4 extends Activity{
 				
 				scrtkfto.scrennshot(iczemnbacground);
 				String go= scrtkfto.msg();
-				Toast.makeText(tmodel4.this, go, 2).show();
+				Toast.makeText(tmodel4.this, go, Toast.LENGTH_LONG).show();
 				
 				
 			}
@@ -442,13 +442,20 @@ butonarkaplan.setOnClickListener(new OnClickListener() {
 				String[] filePathColumn = {MediaStore.Images.Media.DATA};
 				Cursor cursor = getContentResolver().query(
 						selectedImage, filePathColumn, null, null, null);
-				cursor.moveToFirst();
+				if (cursor == null) return;
+				if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				String filePath = cursor.getString(columnIndex);
 				cursor.close();
 
 
-				Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath);
+				BitmapFactory.Options secenek = new BitmapFactory.Options();
+				secenek.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile(filePath, secenek);
+				secenek.inSampleSize = secenek.outWidth / width;
+				secenek.inJustDecodeBounds = false;
+				Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+				if (yourSelectedImage == null) return;
 				int w = yourSelectedImage.getWidth();
 				int h = yourSelectedImage.getHeight(); 
 				// scale to screen width, keeping the aspect ratio

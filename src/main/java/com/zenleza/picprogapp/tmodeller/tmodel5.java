@@ -68,7 +68,7 @@ public class tmodel5 extends Activity {
 
             // The interstitial appears only if it finished loading before this screen opened.
             // Otherwise nothing is shown and no load is retried here.
-            if(squarekolaspagecercevelist4.interstitial.isLoaded() ){
+            if(squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded() ){
                 squarekolaspagecercevelist4.interstitial.show();
             }
 
@@ -132,7 +132,7 @@ public class tmodel5 extends Activity {
             public void onClick(View v) {
                 scrtkfto.scrennshot(iczemnbacground);
                 String hata = scrtkfto.msg();
-                Toast.makeText(tmodel5.this, hata, 2).show();
+                Toast.makeText(tmodel5.this, hata, Toast.LENGTH_LONG).show();
             }
         });
         stkcr.setOnClickListener(new View.OnClickListener() {
@@ -316,13 +316,20 @@ public class tmodel5 extends Activity {
             // decodeFile needs a path rather than a URI.
             String[] sutununyol = {MediaStore.Images.Media.DATA};
             Cursor imleyici = getContentResolver().query(secilenimage, sutununyol, null, null, null);
-            imleyici.moveToFirst();
+            if (imleyici == null) return;
+            if (!imleyici.moveToFirst() || imleyici.getColumnIndex(sutununyol[0]) < 0) { imleyici.close(); return; }
             int sutunindex = imleyici.getColumnIndex(sutununyol[0]);
             String resimyolu = imleyici.getString(sutunindex);
             imleyici.close();
 
             // Scale the picked image to the screen width, keeping its aspect ratio
-            Bitmap resimbitmap = BitmapFactory.decodeFile(resimyolu);
+            BitmapFactory.Options secenek = new BitmapFactory.Options();
+            secenek.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(resimyolu, secenek);
+            secenek.inSampleSize = secenek.outWidth / enimiz;
+            secenek.inJustDecodeBounds = false;
+            Bitmap resimbitmap = BitmapFactory.decodeFile(resimyolu, secenek);
+            if (resimbitmap == null) return;
             int bitmapenigen = resimbitmap.getWidth();
             int bitmayukariorani = resimbitmap.getHeight();
             int sondegergen = enimiz;

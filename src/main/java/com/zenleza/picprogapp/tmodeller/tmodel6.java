@@ -63,7 +63,7 @@ public class tmodel6 extends Activity
       setContentView(R.layout.tmodel6);
       // The interstitial is shown only when it has already loaded, so the screen never waits for
       // an ad.
-      if (squarekolaspagecercevelist4.interstitial.isLoaded()) {
+      if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) {
         squarekolaspagecercevelist4.interstitial.show();
        } 
       AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -126,7 +126,7 @@ public class tmodel6 extends Activity
   			// result.
   			scrtkfto.scrennshot(iczemnbacground);
   			String msgg=scrtkfto.msg();
-  		   Toast.makeText(tmodel6.this, msgg, 2).show();
+  		   Toast.makeText(tmodel6.this, msgg, Toast.LENGTH_LONG).show();
   			
   		}
         	  
@@ -311,11 +311,18 @@ public class tmodel6 extends Activity
 				String[] filePathColumn =
 				{ MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage, filePathColumn,null, null, null);
-				cursor.moveToFirst();
+				if (cursor == null) return;
+				if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				String picturePath = cursor.getString(columnIndex);
 				cursor.close();
-				Bitmap decodeFile = BitmapFactory.decodeFile(picturePath);
+				BitmapFactory.Options secenek = new BitmapFactory.Options();
+				secenek.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile(picturePath, secenek);
+				secenek.inSampleSize = secenek.outWidth / screenwidth;
+				secenek.inJustDecodeBounds = false;
+				Bitmap decodeFile = BitmapFactory.decodeFile(picturePath, secenek);
+				if (decodeFile == null) return;
 				// Height is multiplied before dividing so integer division keeps precision: a
 				// 4000x3000 image on a 1080-wide screen becomes 1080x810.
 				int realwidthh=decodeFile.getWidth();

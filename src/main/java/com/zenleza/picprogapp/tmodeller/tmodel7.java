@@ -66,7 +66,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	  setContentView(R.layout.tmodel7);
 	  
 	  // The interstitial comes from another screen and is shown only once it has finished loading.
-	  if (squarekolaspagecercevelist4.interstitial.isLoaded()) 
+	  if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) 
 		{
 	   	  squarekolaspagecercevelist4.interstitial.show();
 		} 
@@ -152,7 +152,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			    	
 					String yukleme= scrtkfto.msg();
 
-					Toast toast=Toast.makeText(tmodel7.this, yukleme, 2);
+					Toast toast=Toast.makeText(tmodel7.this, yukleme, Toast.LENGTH_LONG);
 					toast.show(); 
 			    }
 			  });
@@ -397,14 +397,21 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 				// The DATA column supplies a file path, which BitmapFactory.decodeFile needs.
 				String[] filepath = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(picuri, filepath,null, null, null);
-				cursor.moveToFirst();
+				if (cursor == null) return;
+				if (!cursor.moveToFirst() || cursor.getColumnIndex(filepath[0]) < 0) { cursor.close(); return; }
 
 
 				int columnindex = cursor.getColumnIndex(filepath[0]);
 				String picturepath = cursor.getString(columnindex);
 				cursor.close();
 				
-				Bitmap bitmapcut = BitmapFactory.decodeFile(picturepath);
+				BitmapFactory.Options secenek = new BitmapFactory.Options();
+				secenek.inJustDecodeBounds = true;
+				BitmapFactory.decodeFile(picturepath, secenek);
+				secenek.inSampleSize = secenek.outWidth / screenwight;
+				secenek.inJustDecodeBounds = false;
+				Bitmap bitmapcut = BitmapFactory.decodeFile(picturepath, secenek);
+				if (bitmapcut == null) return;
 				
 				int cutwight = bitmapcut.getWidth(); 
 				int cutheight = bitmapcut.getHeight(); 

@@ -69,7 +69,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     // The interstitial belongs to squarekolaspagecercevelist4 and is only shown if it has already
     // loaded.
-    if (squarekolaspagecercevelist4.interstitial.isLoaded()) {
+    if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) {
 	    squarekolaspagecercevelist4.interstitial.show();
 	 }
 
@@ -163,7 +163,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			scrtkfto.scrennshot(iczemnbacground);
 
 			String mesaj = scrtkfto.msg();
-			Toast.makeText(tmodel8.this, mesaj,2).show();
+			Toast.makeText(tmodel8.this, mesaj,Toast.LENGTH_LONG).show();
 		}
 	});
 	stcker.setOnClickListener(new View.OnClickListener() {
@@ -393,11 +393,18 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	    
 	    Cursor cursor = getContentResolver().query(selectedImage,
 	            filePath, null, null, null);
-	    cursor.moveToFirst();
+	    if (cursor == null) return;
+	    if (!cursor.moveToFirst() || cursor.getColumnIndex(filePath[0]) < 0) { cursor.close(); return; }
 	    
 	    String picturePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
 	    cursor.close();
-	    Bitmap rw = BitmapFactory.decodeFile(picturePath);
+	    BitmapFactory.Options secenek = new BitmapFactory.Options();
+	    secenek.inJustDecodeBounds = true;
+	    BitmapFactory.decodeFile(picturePath, secenek);
+	    secenek.inSampleSize = secenek.outWidth / width;
+	    secenek.inJustDecodeBounds = false;
+	    Bitmap rw = BitmapFactory.decodeFile(picturePath, secenek);
+	    if (rw == null) return;
 	    int postvwidth  =rw.getWidth();
 	    int newheight = rw.getHeight();
 	    // Scales the picked bitmap to the screen width while keeping its aspect ratio, e.g.

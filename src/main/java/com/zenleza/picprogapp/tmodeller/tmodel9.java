@@ -63,7 +63,7 @@ public class tmodel9 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tmodel9);
 		// The interstitial is shown only if it has already finished loading.
-		if (squarekolaspagecercevelist4.interstitial.isLoaded()) {
+		if (squarekolaspagecercevelist4.interstitial != null && squarekolaspagecercevelist4.interstitial.isLoaded()) {
 			squarekolaspagecercevelist4.interstitial.show();
 		}
 		
@@ -123,7 +123,7 @@ public class tmodel9 extends Activity {
 			{
 				scrtkfto.scrennshot(innerBackground);
 				String message = scrtkfto.msg();
-				Toast.makeText(tmodel9.this,message,2).show();
+				Toast.makeText(tmodel9.this,message,Toast.LENGTH_LONG).show();
 			}
 		});
 		
@@ -296,12 +296,19 @@ public class tmodel9 extends Activity {
 			String filePath[] = { MediaStore.Images.Media.DATA };
 			Cursor c = getContentResolver().query(targetUri, filePath, null,
 					null, null);
-			c.moveToFirst();
+			if (c == null) return;
+			if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 			String imagepath = c.getString(c.getColumnIndex(filePath[0]));
 			
 			c.close();
 			
-			Bitmap bitmap = BitmapFactory.decodeFile(imagepath);
+			BitmapFactory.Options secenek = new BitmapFactory.Options();
+			secenek.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(imagepath, secenek);
+			secenek.inSampleSize = secenek.outWidth / YeniGenislik;
+			secenek.inJustDecodeBounds = false;
+			Bitmap bitmap = BitmapFactory.decodeFile(imagepath, secenek);
+			if (bitmap == null) return;
 			
 			// Scale to screen width, keeping the aspect ratio
 			int MevcutGenislik = bitmap.getWidth();
