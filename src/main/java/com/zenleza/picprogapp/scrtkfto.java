@@ -1,6 +1,7 @@
 package com.zenleza.picprogapp;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
@@ -11,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Saves a picture of the collage area (its frame, texts and stickers included) as a PNG file on
- * the device's storage, for the share and save buttons.
+ * the device's storage, for the share and save buttons; and reads a picked picture for a slot.
  */
 public class scrtkfto {
 
@@ -40,6 +41,19 @@ public class scrtkfto {
 		} catch (Exception e) {
 			msg = "Kolaj kaydedilemedi";
 		}
+	}
+
+	/**
+	 * Decodes a picked picture file, sampled down by a whole factor to no less than the given
+	 * width, so a large photo is not held at full size; null when it cannot be decoded.
+	 */
+	public static Bitmap oku(String dosyaYolu, int genislik) {
+		BitmapFactory.Options secenek = new BitmapFactory.Options();
+		secenek.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(dosyaYolu, secenek);
+		secenek.inSampleSize = secenek.outWidth / genislik;
+		secenek.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(dosyaYolu, secenek);
 	}
 
 	/** The path of the file the last capture wrote, or null when it could not be saved. */

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -317,12 +316,7 @@ public class k1model extends Activity{
 		                int columnIndex = c.getColumnIndex(filePath[0]); 
 		                String picturePath = c.getString(columnIndex); 
 		                c.close(); 
-		                BitmapFactory.Options secenek = new BitmapFactory.Options();
-		                secenek.inJustDecodeBounds = true;
-		                BitmapFactory.decodeFile(picturePath, secenek);
-		                secenek.inSampleSize = secenek.outWidth / width;
-		                secenek.inJustDecodeBounds = false;
-		                bitmap = (BitmapFactory.decodeFile(picturePath, secenek));
+		                bitmap = (scrtkfto.oku(picturePath, width));
 		                if (bitmap == null) return;
 		                int scaleWidth = width;
 		                // The height is scaled to keep the aspect ratio, using int math rounded

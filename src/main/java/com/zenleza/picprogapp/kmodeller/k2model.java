@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -301,12 +300,7 @@ public class k2model extends Activity{
             if (!cursor.moveToFirst() || cursor.getColumnIndex(filePath[0]) < 0) { cursor.close(); return; }
             String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
             cursor.close();
-            BitmapFactory.Options secenek = new BitmapFactory.Options();
-            secenek.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imagePath, secenek);
-            secenek.inSampleSize = secenek.outWidth / width;
-            secenek.inJustDecodeBounds = false;
-            Bitmap bm = BitmapFactory.decodeFile(imagePath, secenek);
+            Bitmap bm = scrtkfto.oku(imagePath, width);
             if (bm == null) return;
             int naturalwidth=bm.getWidth();
 

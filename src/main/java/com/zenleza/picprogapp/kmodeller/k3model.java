@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -305,12 +304,7 @@ public k3model(){
 					int columnIndex = c.getColumnIndex(filePath[0]);
 					String picturePath = c.getString(columnIndex);
 					c.close();
-					BitmapFactory.Options secenek = new BitmapFactory.Options();
-					secenek.inJustDecodeBounds = true;
-					BitmapFactory.decodeFile(picturePath, secenek);
-					secenek.inSampleSize = secenek.outWidth / width;
-					secenek.inJustDecodeBounds = false;
-					Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath, secenek));
+					Bitmap thumbnail = (scrtkfto.oku(picturePath, width));
 					if (thumbnail == null) return;
 					
 					int orjenleknk = thumbnail.getWidth();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -316,12 +315,7 @@ To set the old selected color u can do it like this
             cursor.close();
 
             // Scale the picked image to the screen width, keeping its aspect ratio
-            BitmapFactory.Options secenek = new BitmapFactory.Options();
-            secenek.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(picturePath, secenek);
-            secenek.inSampleSize = secenek.outWidth / width;
-            secenek.inJustDecodeBounds = false;
-            Bitmap bitmas = BitmapFactory.decodeFile(picturePath, secenek);
+            Bitmap bitmas = scrtkfto.oku(picturePath, width);
             if (bitmas == null) return;
             int widthtemp = bitmas.getWidth();
             int heighttemp = bitmas.getHeight();

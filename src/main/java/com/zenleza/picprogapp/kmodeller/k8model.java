@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -351,12 +350,7 @@ protected void onActivityResult(int requestCode, int resultCode,
 
         String imagePath = cursor.getString(colomindex);
         cursor.close();
-        BitmapFactory.Options secenek = new BitmapFactory.Options();
-        secenek.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imagePath, secenek);
-        secenek.inSampleSize = secenek.outWidth / width;
-        secenek.inJustDecodeBounds = false;
-        Bitmap yuklenenresim =BitmapFactory.decodeFile(imagePath, secenek);
+        Bitmap yuklenenresim =scrtkfto.oku(imagePath, width);
         if (yuklenenresim == null) return;
         int orjinaliGenislik = yuklenenresim.getWidth();
         int orjinalYukseklik = yuklenenresim.getHeight();

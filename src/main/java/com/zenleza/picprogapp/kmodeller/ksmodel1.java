@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -390,12 +389,7 @@ public class ksmodel1 extends Activity {
 				String resimyolu = imlec.getString(columnIndex);
 				imlec.close();
 
-				BitmapFactory.Options secenek = new BitmapFactory.Options();
-				secenek.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(resimyolu, secenek);
-				secenek.inSampleSize = secenek.outWidth / hdisp;
-				secenek.inJustDecodeBounds = false;
-				Bitmap resimalnan = BitmapFactory.decodeFile(resimyolu, secenek);
+				Bitmap resimalnan = scrtkfto.oku(resimyolu, hdisp);
 				if (resimalnan == null) return;
 
 				int width = resimalnan.getWidth();// decoded image pixel-width

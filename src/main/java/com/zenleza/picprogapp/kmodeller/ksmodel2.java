@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -304,12 +303,7 @@ public class ksmodel2 extends Activity {
 			String yolumuz = imleec.getString(sutunIndeks);
 			imleec.close();
 			
-			BitmapFactory.Options secenek = new BitmapFactory.Options();
-			secenek.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(yolumuz, secenek);
-			secenek.inSampleSize = secenek.outWidth / esas;
-			secenek.inJustDecodeBounds = false;
-			Bitmap dimhal = BitmapFactory.decodeFile(yolumuz, secenek);
+			Bitmap dimhal = scrtkfto.oku(yolumuz, esas);
 			if (dimhal == null) return;
 			int hedimg = dimhal.getWidth();
 			// Scales the picked image to the screen width while keeping its aspect ratio. For

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -335,12 +334,7 @@ public class ksmodel5 extends Activity {
 	        String picturePath = cursor.getString(columnIndex);
 	        cursor.close();
 
-	         BitmapFactory.Options secenek = new BitmapFactory.Options();
-	         secenek.inJustDecodeBounds = true;
-	         BitmapFactory.decodeFile(picturePath, secenek);
-	         secenek.inSampleSize = secenek.outWidth / ggm;
-	         secenek.inJustDecodeBounds = false;
-	         Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+	         Bitmap bitmap = scrtkfto.oku(picturePath, ggm);
 	         if (bitmap == null) return;
 	         int drgnkn=bitmap.getWidth();
 	         int orjnlnrsboy=bitmap.getHeight();

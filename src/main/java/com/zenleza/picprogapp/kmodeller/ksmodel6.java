@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -414,12 +413,7 @@ public class ksmodel6 extends Activity {
 			String selectedImagePath = cursor.getString(columnIndex);
 			cursor.close();
 
-			BitmapFactory.Options secenek = new BitmapFactory.Options();
-			secenek.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(selectedImagePath, secenek);
-			secenek.inSampleSize = secenek.outWidth / width;
-			secenek.inJustDecodeBounds = false;
-			Bitmap bmp = BitmapFactory.decodeFile(selectedImagePath, secenek);
+			Bitmap bmp = scrtkfto.oku(selectedImagePath, width);
 			if (bmp == null) return;
 
 			int widddd = bmp.getWidth();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -432,12 +431,7 @@ public class ksmodel7 extends Activity {
           
           		imlec.close();
           
-          		BitmapFactory.Options secenek = new BitmapFactory.Options();
-          		secenek.inJustDecodeBounds = true;
-          		BitmapFactory.decodeFile(yl, secenek);
-          		secenek.inSampleSize = secenek.outWidth / width;
-          		secenek.inJustDecodeBounds = false;
-          		Bitmap bt =BitmapFactory.decodeFile(yl, secenek);
+          		Bitmap bt =scrtkfto.oku(yl, width);
           		if (bt == null) return;
           
            		int wdth =bt.getWidth();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -411,12 +410,7 @@ public class ksmodel8 extends Activity {
 				if (!cursor.moveToFirst() || cursor.getColumnIndex(filePath[0]) < 0) { cursor.close(); return; }
 				String imageyol=cursor.getString(cursor.getColumnIndex(filePath[0]));
 				cursor.close();
-				BitmapFactory.Options secenek = new BitmapFactory.Options();
-				secenek.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(imageyol, secenek);
-				secenek.inSampleSize = secenek.outWidth / pixelwidth;
-				secenek.inJustDecodeBounds = false;
-				Bitmap imagee=BitmapFactory.decodeFile(imageyol, secenek);			
+				Bitmap imagee=scrtkfto.oku(imageyol, pixelwidth);			
 				if (imagee == null) return;
 				int pixelwidthimage=imagee.getWidth();
 				int pixelhigtimage=imagee.getHeight();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -387,12 +386,7 @@ protected void onActivityResult(int requestCode, int resultCode,
 		
 		imageCursor.close();
 
-		    BitmapFactory.Options secenek = new BitmapFactory.Options();
-		    secenek.inJustDecodeBounds = true;
-		    BitmapFactory.decodeFile(imageFilePath, secenek);
-		    secenek.inSampleSize = secenek.outWidth / width;
-		    secenek.inJustDecodeBounds = false;
-		    Bitmap bitmap2 = BitmapFactory.decodeFile(imageFilePath, secenek);
+		    Bitmap bitmap2 = scrtkfto.oku(imageFilePath, width);
 		    if (bitmap2 == null) return;
 		    
 		    // resmi ekran genisligine, en-boy oranini koruyarak olcekle

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -314,12 +313,7 @@ public class ktmodel1 extends Activity {
 			String imagePath = c.getString(columnIndex);
 			c.close();
 
-			BitmapFactory.Options secenek = new BitmapFactory.Options();
-			secenek.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(imagePath, secenek);
-			secenek.inSampleSize = secenek.outWidth / ekranimizgenisligi;
-			secenek.inJustDecodeBounds = false;
-			Bitmap bmap = BitmapFactory.decodeFile(imagePath, secenek);
+			Bitmap bmap = scrtkfto.oku(imagePath, ekranimizgenisligi);
 			if (bmap == null) return;
 			int genislik = bmap.getWidth();
 			double oran;

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -597,12 +596,7 @@ public class ktmodel10 extends Activity {
 	            String filePath = cursor.getString(columnIndex);
 	            cursor.close();
 	 
-	            BitmapFactory.Options secenek = new BitmapFactory.Options();
-	            secenek.inJustDecodeBounds = true;
-	            BitmapFactory.decodeFile(filePath, secenek);
-	            secenek.inSampleSize = secenek.outWidth / width;
-	            secenek.inJustDecodeBounds = false;
-	            Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+	            Bitmap yourSelectedImage = scrtkfto.oku(filePath, width);
 	            if (yourSelectedImage == null) return;
 	            int w = yourSelectedImage .getWidth(); // width of bitmap picture
             // The bitmap is scaled to the screen width with its aspect ratio kept: height = width

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -429,12 +428,7 @@ public class ktmodel11 extends Activity{
 			            c.close();
 			            
 			   
-			   BitmapFactory.Options secenek = new BitmapFactory.Options();
-			   secenek.inJustDecodeBounds = true;
-			   BitmapFactory.decodeFile(picturePath, secenek);
-			   secenek.inSampleSize = secenek.outWidth / mWidth;
-			   secenek.inJustDecodeBounds = false;
-			   Bitmap thumbnail = BitmapFactory.decodeFile(picturePath, secenek);
+			   Bitmap thumbnail = scrtkfto.oku(picturePath, mWidth);
 			   if (thumbnail == null) return;
 			   
 			   int boyutu = thumbnail.getWidth(); 

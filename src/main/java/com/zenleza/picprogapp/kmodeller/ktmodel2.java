@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -483,12 +482,7 @@ public class ktmodel2 extends Activity {
 				int columnIndex = c.getColumnIndex(filePath[0]);
 				String picturePath = c.getString(columnIndex);
 				c.close();
-				BitmapFactory.Options secenek = new BitmapFactory.Options();
-				secenek.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(picturePath, secenek);
-				secenek.inSampleSize = secenek.outWidth / gelen_resim;
-				secenek.inJustDecodeBounds = false;
-				Bitmap decodedByte = BitmapFactory.decodeFile(picturePath, secenek);
+				Bitmap decodedByte = scrtkfto.oku(picturePath, gelen_resim);
 				if (decodedByte == null) return;
 
 				int t = decodedByte.getWidth();

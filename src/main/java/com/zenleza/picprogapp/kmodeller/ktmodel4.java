@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -286,12 +285,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (!cursor.moveToFirst() || cursor.getColumnIndex(filepath[0]) < 0) { cursor.close(); return; }
 		String foburpath=cursor.getString(cursor.getColumnIndex(filepath[0]));
 		cursor.close();
-		BitmapFactory.Options secenek = new BitmapFactory.Options();
-		secenek.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(foburpath, secenek);
-		secenek.inSampleSize = secenek.outWidth / dispwidth;
-		secenek.inJustDecodeBounds = false;
-		Bitmap aferresim=BitmapFactory.decodeFile(foburpath, secenek);
+		Bitmap aferresim=scrtkfto.oku(foburpath, dispwidth);
 		if (aferresim == null) return;
 		int relwidth=aferresim.getWidth();
 		int relheight=aferresim.getHeight();

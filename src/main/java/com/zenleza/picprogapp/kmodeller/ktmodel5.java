@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -412,12 +411,7 @@ public class ktmodel5 extends Activity {
 			String filePath = cursor.getString(columnIndex);
 			cursor.close();
 
-			BitmapFactory.Options secenek = new BitmapFactory.Options();
-			secenek.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(filePath, secenek);
-			secenek.inSampleSize = secenek.outWidth / ekranen;
-			secenek.inJustDecodeBounds = false;
-			Bitmap myBitmap = BitmapFactory.decodeFile(filePath, secenek);
+			Bitmap myBitmap = scrtkfto.oku(filePath, ekranen);
 			if (myBitmap == null) return;
 
 			// scale the picked image to the screen width, keeping its aspect ratio

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -410,12 +409,7 @@ msj.setOnClickListener(new OnClickListener() {
 
 			String fotourl = c.getString(c.getColumnIndex(filePath[0]));
 			c.close();
-			BitmapFactory.Options secenek = new BitmapFactory.Options();
-			secenek.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(fotourl, secenek);
-			secenek.inSampleSize = secenek.outWidth / genislik;
-			secenek.inJustDecodeBounds = false;
-			Bitmap fotomuz = BitmapFactory.decodeFile(fotourl, secenek);
+			Bitmap fotomuz = scrtkfto.oku(fotourl, genislik);
 			if (fotomuz == null) return;
 			// Height follows width * height / photo width, multiplied first to keep integer
 			// precision; e.g. a 1080 px screen and a 4000x3000 photo give 3240000 / 4000 = 810, so

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -327,12 +326,7 @@ public class ktmodel7 extends Activity{
 
              // Requires picturePath to point to an image BitmapFactory can decode; otherwise it
              // returns null.
-             BitmapFactory.Options secenek = new BitmapFactory.Options();
-             secenek.inJustDecodeBounds = true;
-             BitmapFactory.decodeFile(picturePath, secenek);
-             secenek.inSampleSize = secenek.outWidth / width;
-             secenek.inJustDecodeBounds = false;
-             Bitmap scale = BitmapFactory.decodeFile(picturePath, secenek);
+             Bitmap scale = scrtkfto.oku(picturePath, width);
              if (scale == null) return;
              int scaleWidth= scale.getWidth();
              int scaleHeight= scale.getHeight();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -453,12 +452,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
             cursor.close();
             
             
-            BitmapFactory.Options secenek = new BitmapFactory.Options();
-            secenek.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(filePath, secenek);
-            secenek.inSampleSize = secenek.outWidth / width;
-            secenek.inJustDecodeBounds = false;
-            Bitmap bitmap =BitmapFactory.decodeFile(filePath, secenek);
+            Bitmap bitmap =scrtkfto.oku(filePath, width);
             if (bitmap == null) return;
 	        
 	        

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -339,12 +338,7 @@ public class ktmodel9 extends Activity {
                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                    String picturePath = cursor.getString(columnIndex);
                    cursor.close();
-                   BitmapFactory.Options secenek = new BitmapFactory.Options();
-                   secenek.inJustDecodeBounds = true;
-                   BitmapFactory.decodeFile(picturePath, secenek);
-                   secenek.inSampleSize = secenek.outWidth / genislik;
-                   secenek.inJustDecodeBounds = false;
-                   Bitmap lik = BitmapFactory.decodeFile(picturePath, secenek);
+                   Bitmap lik = scrtkfto.oku(picturePath, genislik);
                    if (lik == null) return;
                    int genislik2=lik.getWidth();
                    

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -335,12 +334,7 @@ public class tmodel10 extends Activity {
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String filePath = cursor.getString(columnIndex);
                 cursor.close();
-                BitmapFactory.Options secenek = new BitmapFactory.Options();
-                secenek.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(filePath, secenek);
-                secenek.inSampleSize = secenek.outWidth / width;
-                secenek.inJustDecodeBounds = false;
-                Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+                Bitmap yourSelectedImage = scrtkfto.oku(filePath, width);
                 if (yourSelectedImage == null) return;
 
                 int width2 = yourSelectedImage.getWidth();

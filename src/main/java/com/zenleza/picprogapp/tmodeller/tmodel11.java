@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -320,12 +319,7 @@ public class tmodel11 extends Activity {
 			      	    String picturePath = cursor.getString(columnIndex);
 			      	    cursor.close();
 			      
-			      	    BitmapFactory.Options secenek = new BitmapFactory.Options();
-			      	    secenek.inJustDecodeBounds = true;
-			      	    BitmapFactory.decodeFile(picturePath, secenek);
-			      	    secenek.inSampleSize = secenek.outWidth / width;
-			      	    secenek.inJustDecodeBounds = false;
-			      	    Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+			      	    Bitmap bitmap = scrtkfto.oku(picturePath, width);
 			      	    if (bitmap == null) return;
 			      	    int bitmapWidth = bitmap.getWidth();
 			      	    int bitmapHeight = bitmap.getHeight();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -304,12 +303,7 @@ public class tmodel12 extends Activity {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
-            BitmapFactory.Options secenek = new BitmapFactory.Options();
-            secenek.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(picturePath, secenek);
-            secenek.inSampleSize = secenek.outWidth / width;
-            secenek.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(picturePath, secenek);
+            Bitmap bitmap = scrtkfto.oku(picturePath, width);
             if (bitmap == null) return;
             int i = bitmap.getWidth();
             // This scales the picked image to the screen width and keeps its aspect ratio.

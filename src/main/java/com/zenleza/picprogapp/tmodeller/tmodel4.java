@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -449,12 +448,7 @@ butonarkaplan.setOnClickListener(new OnClickListener() {
 				cursor.close();
 
 
-				BitmapFactory.Options secenek = new BitmapFactory.Options();
-				secenek.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(filePath, secenek);
-				secenek.inSampleSize = secenek.outWidth / width;
-				secenek.inJustDecodeBounds = false;
-				Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath, secenek);
+				Bitmap yourSelectedImage = scrtkfto.oku(filePath, width);
 				if (yourSelectedImage == null) return;
 				int w = yourSelectedImage.getWidth();
 				int h = yourSelectedImage.getHeight(); 

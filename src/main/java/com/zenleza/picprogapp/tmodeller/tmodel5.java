@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -323,12 +322,7 @@ public class tmodel5 extends Activity {
             imleyici.close();
 
             // Scale the picked image to the screen width, keeping its aspect ratio
-            BitmapFactory.Options secenek = new BitmapFactory.Options();
-            secenek.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(resimyolu, secenek);
-            secenek.inSampleSize = secenek.outWidth / enimiz;
-            secenek.inJustDecodeBounds = false;
-            Bitmap resimbitmap = BitmapFactory.decodeFile(resimyolu, secenek);
+            Bitmap resimbitmap = scrtkfto.oku(resimyolu, enimiz);
             if (resimbitmap == null) return;
             int bitmapenigen = resimbitmap.getWidth();
             int bitmayukariorani = resimbitmap.getHeight();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -316,12 +315,7 @@ public class tmodel6 extends Activity
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				String picturePath = cursor.getString(columnIndex);
 				cursor.close();
-				BitmapFactory.Options secenek = new BitmapFactory.Options();
-				secenek.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(picturePath, secenek);
-				secenek.inSampleSize = secenek.outWidth / screenwidth;
-				secenek.inJustDecodeBounds = false;
-				Bitmap decodeFile = BitmapFactory.decodeFile(picturePath, secenek);
+				Bitmap decodeFile = scrtkfto.oku(picturePath, screenwidth);
 				if (decodeFile == null) return;
 				// Height is multiplied before dividing so integer division keeps precision: a
 				// 4000x3000 image on a 1080-wide screen becomes 1080x810.

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -405,12 +404,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 				String picturepath = cursor.getString(columnindex);
 				cursor.close();
 				
-				BitmapFactory.Options secenek = new BitmapFactory.Options();
-				secenek.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(picturepath, secenek);
-				secenek.inSampleSize = secenek.outWidth / screenwight;
-				secenek.inJustDecodeBounds = false;
-				Bitmap bitmapcut = BitmapFactory.decodeFile(picturepath, secenek);
+				Bitmap bitmapcut = scrtkfto.oku(picturepath, screenwight);
 				if (bitmapcut == null) return;
 				
 				int cutwight = bitmapcut.getWidth(); 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -398,12 +397,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	    
 	    String picturePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
 	    cursor.close();
-	    BitmapFactory.Options secenek = new BitmapFactory.Options();
-	    secenek.inJustDecodeBounds = true;
-	    BitmapFactory.decodeFile(picturePath, secenek);
-	    secenek.inSampleSize = secenek.outWidth / width;
-	    secenek.inJustDecodeBounds = false;
-	    Bitmap rw = BitmapFactory.decodeFile(picturePath, secenek);
+	    Bitmap rw = scrtkfto.oku(picturePath, width);
 	    if (rw == null) return;
 	    int postvwidth  =rw.getWidth();
 	    int newheight = rw.getHeight();

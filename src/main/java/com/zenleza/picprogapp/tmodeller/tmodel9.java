@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -302,12 +301,7 @@ public class tmodel9 extends Activity {
 			
 			c.close();
 			
-			BitmapFactory.Options secenek = new BitmapFactory.Options();
-			secenek.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(imagepath, secenek);
-			secenek.inSampleSize = secenek.outWidth / YeniGenislik;
-			secenek.inJustDecodeBounds = false;
-			Bitmap bitmap = BitmapFactory.decodeFile(imagepath, secenek);
+			Bitmap bitmap = scrtkfto.oku(imagepath, YeniGenislik);
 			if (bitmap == null) return;
 			
 			// Scale to screen width, keeping the aspect ratio
