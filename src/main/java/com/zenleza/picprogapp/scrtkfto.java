@@ -20,7 +20,7 @@ public class scrtkfto {
 	private static String msg = "Kolaj henüz kaydedilmedi";
 
 	/** Draws the view into a bitmap and writes it to a new file; yol() and msg() tell how it went. */
-	public static void scrennshot(View gorunum) {
+	public static void screenshot(View gorunum) {
 		yol = null;
 		try {
 			Bitmap resim = Bitmap.createBitmap(gorunum.getWidth(), gorunum.getHeight(), Bitmap.Config.ARGB_8888);

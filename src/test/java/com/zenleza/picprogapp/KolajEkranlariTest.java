@@ -390,7 +390,7 @@ public class KolajEkranlariTest {
 			assertEquals(ad, 40, serit(ekran).getChildCount());
 			serit(ekran).getChildAt(39).performClick();
 			Drawable cerceve = cerceveKatmani(ekran).getBackground();
-			assertEquals(ad, renk(ekran, frame.fmera[39]), renk(cerceve));
+			assertEquals(ad, renk(ekran, frame.cerceve[39]), renk(cerceve));
 		}
 	}
 

@@ -30,11 +30,11 @@ public class scrtkftoTest {
 
 	@Test
 	public void yazilamayanKayitYolVermezVeBasarisizligiSoyler() throws Exception {
-		scrtkfto.scrennshot(gorunum(40, 30));
+		scrtkfto.screenshot(gorunum(40, 30));
 		assertNotNull(scrtkfto.yol());
 		String kaydedildi = scrtkfto.msg();
 
-		scrtkfto.scrennshot(gorunum(0, 0));
+		scrtkfto.screenshot(gorunum(0, 0));
 		assertNull(scrtkfto.yol());
 		assertNotNull(scrtkfto.msg());
 		assertFalse(scrtkfto.msg().equals(kaydedildi));
@@ -45,7 +45,7 @@ public class scrtkftoTest {
 		}
 		assertTrue(klasor.delete());
 		assertTrue(klasor.createNewFile());
-		scrtkfto.scrennshot(gorunum(40, 30));
+		scrtkfto.screenshot(gorunum(40, 30));
 		assertNull(scrtkfto.yol());
 		assertEquals("Kolaj kaydedilemedi", scrtkfto.msg());
 	}

@@ -8,7 +8,7 @@ import com.zenleza.picprogapp.R;
  */
 public class frame {
 
-	public static int[] fmera = {
+	public static int[] cerceve = {
 		R.drawable.cerceve1, R.drawable.cerceve2, R.drawable.cerceve3, R.drawable.cerceve4, R.drawable.cerceve5,
 		R.drawable.cerceve6, R.drawable.cerceve7, R.drawable.cerceve8, R.drawable.cerceve9, R.drawable.cerceve10,
 		R.drawable.cerceve11, R.drawable.cerceve12, R.drawable.cerceve13, R.drawable.cerceve14, R.drawable.cerceve15,

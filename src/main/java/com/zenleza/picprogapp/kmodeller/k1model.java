@@ -108,7 +108,7 @@ public class k1model extends Activity{
 			public void onClick(View v) {
 				// The screenshot must be taken before yol() is read. When yol() gives null,
 				// nothing is shared.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String drt = scrtkfto.yol();
 				if(drt != null){
 					Intent shareintent = new Intent(Intent.ACTION_SEND);
@@ -124,7 +124,7 @@ public class k1model extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String mg = scrtkfto.msg();
 				
 				Toast.makeText(k1model.this, mg, Toast.LENGTH_LONG).show();
@@ -356,14 +356,14 @@ public class k1model extends Activity{
 			// The view id doubles as the array index that the click handler reads back. Ids repeat
 			// between refills, but the old views have already been removed.
 			imagr.setId(i);
-			imagr.setImageResource(frame.fmera[i]);
+			imagr.setImageResource(frame.cerceve[i]);
 			liverbtnli.addView(imagr);
 			
 			imagr.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					cerceveust.setBackgroundResource(frame.fmera[v.getId()]);
+					cerceveust.setBackgroundResource(frame.cerceve[v.getId()]);
 				}
 			});
 			

@@ -101,7 +101,7 @@ public class k2model extends Activity{
 			public void onClick(View arg0) { 
 				// The screenshot is taken first, so yol() returns the file just written. A null
 				// path means there is nothing to share.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String yol = scrtkfto.yol();
 				if (yol != null){
 					Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -120,7 +120,7 @@ public class k2model extends Activity{
 				String yol = null;
 				// Captures the collage before asking scrtkfto for the message that the toast
 				// shows.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				 yol = scrtkfto.msg();
 				 Toast.makeText(k2model.this,yol, Toast.LENGTH_LONG).show();
 			}
@@ -347,10 +347,10 @@ public class k2model extends Activity{
 	          for (int i = 0; i < 40; i++) {
 	              ImageView imageView = new ImageView(this);
 	              imageView.setLayoutParams(params);
-	              // The view id doubles as the index into frame.fmera, so the click handler can
+	              // The view id doubles as the index into frame.cerceve, so the click handler can
 	              // find its drawable again. The loop bound must not exceed that array's length.
 	              imageView.setId(i); 
-	              imageView.setImageResource(frame.fmera[i]);
+	              imageView.setImageResource(frame.cerceve[i]);
 	              ll1.addView(imageView); 
 	              imageView.setOnClickListener(new OnClickListener() {
 				
@@ -358,7 +358,7 @@ public class k2model extends Activity{
 				public void onClick(View v) {
 					
 					// v.getId() is the loop index set above, not a layout id.
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 				} 
 	              });
 	          }

@@ -104,7 +104,7 @@ public k3model(){
 			
 				// The capture is taken first, and yol() then gives its path. The share sheet opens
 				// only when that path is non-null.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				final String yol = scrtkfto.yol();
 				if(yol!=null){
 					Intent share = new Intent(Intent.ACTION_SEND);			
@@ -118,7 +118,7 @@ public k3model(){
 			
 			@Override
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				final String msg = scrtkfto.msg();
 				Toast.makeText(k3model.this, msg, Toast.LENGTH_LONG).show();
 			}
@@ -346,16 +346,16 @@ public void cerceveler(){
 		ImageView img = new ImageView(this);
 		img.setLayoutParams(paramss);
 		// The id is the loop index, so the shared click handler can find the same array entry
-		// through v.getId(). The bound must not exceed the length of frame.fmera, or the array
+		// through v.getId(). The bound must not exceed the length of frame.cerceve, or the array
 		// access throws.
 		img.setId(i);		
-		img.setImageResource(frame.fmera[i]);
+		img.setImageResource(frame.cerceve[i]);
 		esasbet.addView(img);
 		img.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+				cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 				
 			}
 		});

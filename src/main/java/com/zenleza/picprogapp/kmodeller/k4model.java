@@ -100,7 +100,7 @@ public static InterstitialAd interstitial;
            public void onClick(View view) {
                // The share flow captures the collage area first and then reads the saved file's
                // path; when that path is null, nothing is shared.
-               scrtkfto.scrennshot(iczemnbacground);
+               scrtkfto.screenshot(iczemnbacground);
                String add=scrtkfto.yol();
                if (add!=null){
                Intent share=new Intent(Intent.ACTION_SEND);
@@ -116,7 +116,7 @@ public static InterstitialAd interstitial;
            public void onClick(View view) {
                // Captures the collage area and shows whatever message scrtkfto reports for that
                // capture.
-               scrtkfto.scrennshot(iczemnbacground);
+               scrtkfto.screenshot(iczemnbacground);
                String mesaj=scrtkfto.msg();
                Toast.makeText(k4model.this,mesaj , Toast.LENGTH_LONG).show();
            }
@@ -358,14 +358,14 @@ To set the old selected color u can do it like this
            final ImageView imageView=new ImageView(this);
            imageView.setLayoutParams(params);
            // The loop index is stored as the view id so the click listener can find the same entry
-           // in frame.fmera again. The loop bound of 40 must not be larger than that array.
+           // in frame.cerceve again. The loop bound of 40 must not be larger than that array.
            imageView.setId(i);
-           imageView.setImageResource(frame.fmera[i]);
+           imageView.setImageResource(frame.cerceve[i]);
            gg.addView(imageView);
            imageView.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                   cercevekismi.setBackgroundResource(frame.fmera[imageView.getId()]);
+                   cercevekismi.setBackgroundResource(frame.cerceve[imageView.getId()]);
                }
            });
        }

@@ -96,7 +96,7 @@ plder.setOnClickListener(new OnClickListener() {
 	
 		// The capture runs first. The path is read only afterwards, and no share sheet opens when
 		// it is null.
-		scrtkfto.scrennshot(iczemnbacground);
+		scrtkfto.screenshot(iczemnbacground);
 		String pathx =	scrtkfto.yol();	
 	   
 	   
@@ -119,7 +119,7 @@ share.setOnClickListener(new OnClickListener() {
 	public void onClick(View arg0) {
 
 
-		scrtkfto.scrennshot(iczemnbacground);
+		scrtkfto.screenshot(iczemnbacground);
 		String msgx =	scrtkfto.msg();	
 	
 		Toast.makeText(k8model.this, msgx , Toast.LENGTH_LONG).show();
@@ -381,23 +381,23 @@ esasscrol.removeAllViews();
 	linearlevartan.setOrientation(LinearLayout.HORIZONTAL);
 	linearlevartan.setGravity(Gravity.CENTER_VERTICAL);
 	
-	// Builds 40 frame thumbnails, so frame.fmera must have at least 40 entries.
+	// Builds 40 frame thumbnails, so frame.cerceve must have at least 40 entries.
 	for(int i=0; i<40; i++){
         LinearLayout.LayoutParams par= new
  LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
         ImageView listene=new ImageView(this);
         listene.setLayoutParams(par);
-        // The view id holds the loop index. The click handler reads it back to index frame.fmera,
+        // The view id holds the loop index. The click handler reads it back to index frame.cerceve,
         // so it must stay in 0..39.
         listene.setId(i);
-        listene.setImageResource(frame.fmera[i]);
+        listene.setImageResource(frame.cerceve[i]);
         linearlevartan.addView(listene);
         
         listene.setOnClickListener(new OnClickListener() {
     		
     		@Override
     		public void onClick(View arg0) {
-    		cercevekismi.setBackgroundResource((frame.fmera[arg0.getId()]));
+    		cercevekismi.setBackgroundResource((frame.cerceve[arg0.getId()]));
     		}
 
     	});

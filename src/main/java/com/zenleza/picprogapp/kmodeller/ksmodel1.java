@@ -116,7 +116,7 @@ public class ksmodel1 extends Activity {
 		 			
 		 			// The screenshot is taken before yol() is read. A null path means the share
 		 			// chooser is not opened.
-		 			scrtkfto.scrennshot(iczemnbacground);
+		 			scrtkfto.screenshot(iczemnbacground);
 		 			//Yol şablonundan,elimizdeki mutlak yolu aldık
 		 			String resimyolu=scrtkfto.yol();
 
@@ -144,7 +144,7 @@ public class ksmodel1 extends Activity {
 		 			
 		 			// The same capture as sharing, but it only shows msg() as a toast instead of
 		 			// opening a chooser.
-		 			scrtkfto.scrennshot(iczemnbacground);
+		 			scrtkfto.screenshot(iczemnbacground);
 		 				 
 		 				 String resimyolu=scrtkfto.msg();
 		 				 Toast z=Toast.makeText(ksmodel1.this, resimyolu, Toast.LENGTH_LONG);
@@ -450,16 +450,16 @@ public class ksmodel1 extends Activity {
 			ImageView imr=new ImageView(ksmodel1.this);
 			imr.setLayoutParams(layt);
 		    // The view id is the loop index. The click handler reads it back with getId() to know
-		    // which entry of frame.fmera to apply.
+		    // which entry of frame.cerceve to apply.
 		    imr.setId(o);
-		    imr.setImageResource(frame.fmera[o]);
+		    imr.setImageResource(frame.cerceve[o]);
 		    linj.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
 				// v.getId() equals the loop index o, so it always falls within the first 40
-				// entries of frame.fmera.
-				cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+				// entries of frame.cerceve.
+				cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 					
 			     
 				}

@@ -106,7 +106,7 @@ public class ksmodel2 extends Activity {
 			public void onClick(View v) {
 				// Captures only the canvas, so the shared image excludes the toolbar and ad. A
 				// null path from yol() skips sharing.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String yolumuz = scrtkfto.yol();
 				if(yolumuz!=null){
 					Intent share = new Intent(Intent.ACTION_SEND);
@@ -119,7 +119,7 @@ public class ksmodel2 extends Activity {
 		sharemsnger.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String mlj = scrtkfto.msg();
 				Toast.makeText(ksmodel2.this, mlj, Toast.LENGTH_LONG).show();
 			}
@@ -328,8 +328,8 @@ public class ksmodel2 extends Activity {
 		}
 	}
 	/**
-	 * Fills the strip with 40 frame thumbnails. Each view's id is its index into frame.fmera, and
-	 * the click handler uses it to look up the same resource. frame.fmera must hold at least 40
+	 * Fills the strip with 40 frame thumbnails. Each view's id is its index into frame.cerceve, and
+	 * the click handler uses it to look up the same resource. frame.cerceve must hold at least 40
 	 * entries.
 	 */
 	public void cerceveler(){
@@ -347,13 +347,13 @@ public class ksmodel2 extends Activity {
 			 ImageView imgs = new ImageView(this);
 			 imgs.setLayoutParams(params);
 			 imgs.setId(i);
-			 imgs.setImageResource(frame.fmera[i]);
+			 imgs.setImageResource(frame.cerceve[i]);
 			 lin.addView(imgs);
 			 imgs.setOnClickListener(new View.OnClickListener() {
 				 
 				 @Override
 				 public void onClick(View v) {
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 				 }
 
 			 });

@@ -116,7 +116,7 @@ public class ksmodel3 extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				 String yol = scrtkfto.yol();
 			        // The share chooser opens only when the screenshot produced a path. Otherwise
 			        // the click does nothing.
@@ -140,7 +140,7 @@ public class ksmodel3 extends Activity {
 			public void onClick(View v) {
 				// Saves the same screenshot as sharing and shows the resulting message instead of
 				// a path.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String yol = scrtkfto.msg();
 				Toast.makeText(ksmodel3.this, yol, Toast.LENGTH_LONG).show();
 
@@ -460,9 +460,9 @@ public class ksmodel3 extends Activity {
 			imageview.setLayoutParams(paramss);
 			// The loop index becomes the view id so the click handler can find its resource again
 			// with v.getId(). The ids 0..39 repeat in every strip, which works only because each
-			// strip clears the previous one first. frame.fmera must hold at least 40 entries.
+			// strip clears the previous one first. frame.cerceve must hold at least 40 entries.
 			imageview.setId(i);
-			imageview.setImageResource(frame.fmera[i]);
+			imageview.setImageResource(frame.cerceve[i]);
 			linearLayout.addView(imageview);
 			imageview.setOnClickListener(new OnClickListener() {
 
@@ -470,7 +470,7 @@ public class ksmodel3 extends Activity {
 				public void onClick(View v) {
 					// The chosen frame replaces the background of cercevekismi. Only one frame is
 					// shown at a time.
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 
 					
 				}

@@ -109,7 +109,7 @@ public class ksmodel4 extends Activity {
 
                 // The collage view is captured first; scrtkfto.yol() is then read for the saved
                 // file's path. A null path means nothing is shared.
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String val = scrtkfto.yol();
                 if (val == null) {
                 } else {
@@ -141,7 +141,7 @@ public class ksmodel4 extends Activity {
             @Override
             public void onClick(View v) {
 
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String val = scrtkfto.msg();
                 // Shows whatever scrtkfto.msg() returns after the capture.
                 Toast.makeText(ksmodel4.this, val, Toast.LENGTH_LONG).show();
@@ -408,15 +408,15 @@ public class ksmodel4 extends Activity {
         final LinearLayout.LayoutParams kollinearprmsii = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
         ImageView imageView;
 
-        // The bound 40 must not exceed the length of frame.fmera, or setImageResource indexes past
+        // The bound 40 must not exceed the length of frame.cerceve, or setImageResource indexes past
         // the array.
         for (int i = 0; i < 40; i++) {
             imageView = new ImageView(this);
             imageView.setLayoutParams(kollinearprmsii);
-            // The view id doubles as the index into frame.fmera. The click handler reads it back
+            // The view id doubles as the index into frame.cerceve. The click handler reads it back
             // with v.getId(), so ids must stay 0..39 and match array positions.
             imageView.setId(i);
-            imageView.setImageResource(frame.fmera[i]);
+            imageView.setImageResource(frame.cerceve[i]);
             kpn.addView(imageView);
             imageView.setOnClickListener(new OnClickListener() {
 
@@ -424,7 +424,7 @@ public class ksmodel4 extends Activity {
                 public void onClick(View v) {
 
                     // The chosen frame becomes the background of the frame layer above the photos.
-                    cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+                    cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 
                 }
             });

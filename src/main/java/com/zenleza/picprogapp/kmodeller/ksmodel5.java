@@ -106,7 +106,7 @@ public class ksmodel5 extends Activity {
 			public void onClick(View v) {
 				// The capture is taken of the whole collage area, so everything added to it (text,
 				// stickers, frame) ends up in the image.
-				scrtkfto.scrennshot(iczemnbacground); //kolaj çerçevemiz burada talep ediliyor.
+				scrtkfto.screenshot(iczemnbacground); //kolaj çerçevemiz burada talep ediliyor.
 				String yoluna=scrtkfto.yol();//kolaj fotomuzun bulunduğu yer
 				// The chooser opens only when a saved path came back; on a null path nothing
 				// happens.
@@ -128,7 +128,7 @@ public class ksmodel5 extends Activity {
 				
 				// Takes the same capture as sharing, but only reports the resulting message
 				// instead of sending the file.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String msg=scrtkfto.msg();
 			
 				Toast msgguster=Toast.makeText(ksmodel5.this, msg, Toast.LENGTH_LONG);
@@ -372,21 +372,21 @@ public class ksmodel5 extends Activity {
     	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
     	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
-        // The bound 40 must not exceed the length of frame.fmera.
+        // The bound 40 must not exceed the length of frame.cerceve.
         for(int a=0;a<40;a++){
         	ImageView iscik=new ImageView(this);
         	iscik.setLayoutParams(lpara);
         	// The view id doubles as the array index, and the click handler reads it back through
         	// v.getId(). Changing the ids breaks this mapping.
         	iscik.setId(a);
-        	iscik.setImageResource(frame.fmera[a]);
+        	iscik.setImageResource(frame.cerceve[a]);
         	linerininicimdeki.addView(iscik);
        	
 		    iscik.setOnClickListener(new View.OnClickListener() {
 		        
 		      @Override
 		            public void onClick(View v) {
-		            	cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+		            	cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 		      }
 		  });
         }

@@ -108,7 +108,7 @@ public class ksmodel6 extends Activity {
 			public void onClick(View v) {
 				// The screenshot is written first, and yol() then gives its path. If the path is
 				// null, nothing is shared.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String myfileyol2 = scrtkfto.yol();
 				if (myfileyol2 != null) {
 					Intent share = new Intent(Intent.ACTION_SEND);
@@ -127,7 +127,7 @@ public class ksmodel6 extends Activity {
 			public void onClick(View arg0) {
 				// This only saves the screenshot and then shows the message returned by
 				// scrtkfto.msg().
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String msg = scrtkfto.msg();
 				Toast.makeText(ksmodel6.this, msg, Toast.LENGTH_LONG).show();
 			}
@@ -464,18 +464,18 @@ public class ksmodel6 extends Activity {
 		for (int i = 0; i < 40; i++) {
 			ImageView imageview = new ImageView(this);
 			imageview.setLayoutParams(linearparrm);
-			// The view id is reused as the index into frame.fmera in the click handler. The loop
+			// The view id is reused as the index into frame.cerceve in the click handler. The loop
 			// bound must therefore not exceed the array length, and the ids repeat from 0 in every
 			// strip.
 			imageview.setId(i);
-			imageview.setImageResource(frame.fmera[i]);
+			imageview.setImageResource(frame.cerceve[i]);
 			linearlayout.addView(imageview);
 
 			imageview.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					int idcek = v.getId();
-					cercevekismi.setBackgroundResource(frame.fmera[idcek]);
+					cercevekismi.setBackgroundResource(frame.cerceve[idcek]);
 
 				}
 			});

@@ -119,7 +119,7 @@ public class ksmodel7 extends Activity {
 			public void onClick(View v) {
 				// The screenshot is taken before asking for its path. If no path is returned,
 				// nothing is shared.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 			    
 			    String yl = scrtkfto.yol();
 
@@ -137,7 +137,7 @@ public class ksmodel7 extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Saves the canvas and then shows scrtkfto's status message.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 			    String ms = scrtkfto.msg();
 			    
 			    Toast tm = Toast.makeText(ksmodel7.this, ms, Toast.LENGTH_LONG);
@@ -496,9 +496,9 @@ public class ksmodel7 extends Activity {
 
 			LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
-			// The loop reads 40 entries, so frame.fmera must hold at least 40 drawables or the
+			// The loop reads 40 entries, so frame.cerceve must hold at least 40 drawables or the
 			// loop throws ArrayIndexOutOfBoundsException.
-			int[] dizi = frame.fmera;
+			int[] dizi = frame.cerceve;
 
 			for (int i = 0; i < 40; i++) {
 

@@ -114,7 +114,7 @@ public class ksmodel8 extends Activity {
 			public void onClick(View v) {
 				// The capture is taken before the path is read, and sharing happens only when a
 				// non-null path comes back.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String path=scrtkfto.yol();
 				if(path!=null){
 					Intent sharintent = new Intent(Intent.ACTION_SEND);
@@ -135,7 +135,7 @@ public class ksmodel8 extends Activity {
 			public void onClick(View v) {
 				// Takes the same capture as the share button, but reports the result as a toast
 				// instead of sharing it.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String mg=scrtkfto.msg();
 				Toast.makeText(ksmodel8.this, mg,Toast.LENGTH_LONG).show();
 			
@@ -472,19 +472,19 @@ public class ksmodel8 extends Activity {
 		
 		
 		// The view id doubles as the array index read back in the click handler, so the count must
-		// not exceed the length of frame.fmera.
+		// not exceed the length of frame.cerceve.
 		for(int i=0;i<40;i++){
 			ImageView img=new ImageView(this);
 			img.setLayoutParams(image);
 			img.setId(i);
-			img.setImageResource(frame.fmera[i]);
+			img.setImageResource(frame.cerceve[i]);
 			lin.addView(img);
 			
 			img.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 				}
 			});
 			

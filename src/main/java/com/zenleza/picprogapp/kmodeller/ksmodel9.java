@@ -117,7 +117,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			 // The captured canvas is whatever iczemnbacground contains when tapped, including
 			 // added text, stickers and frame. Sharing continues only when yol() returns a
 			 // non-null path.
-			 scrtkfto.scrennshot(iczemnbacground);
+			 scrtkfto.screenshot(iczemnbacground);
            	 String yollarr = scrtkfto.yol();
 		        if (yollarr != null) {
 		        Intent paylas = new Intent(android.content.Intent.ACTION_SEND);
@@ -133,7 +133,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 		@Override
 		public void onClick(View v) {
-			scrtkfto.scrennshot(iczemnbacground);
+			scrtkfto.screenshot(iczemnbacground);
             String msg = scrtkfto.msg();
            	// This button only captures the canvas and reports the message from scrtkfto. It does
            	// not share anything.
@@ -439,7 +439,7 @@ layout.setLayoutParams(params);
 layout.setOrientation(LinearLayout.HORIZONTAL);
 layout.setGravity(Gravity.CENTER_VERTICAL);
 LinearLayout.LayoutParams iparams=new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
-// The loop bound must not exceed the length of frame.fmera, because each index is used both for
+// The loop bound must not exceed the length of frame.cerceve, because each index is used both for
 // the thumbnail and as the view id.
 for(int i=0;i<40;i++){
 	ImageView imageView =new ImageView(this);
@@ -447,13 +447,13 @@ for(int i=0;i<40;i++){
 	// The view id stores the array index, so the click handler can look up the same resource
 	// through v.getId().
 	imageView.setId(i);
-	imageView.setImageResource(frame.fmera[i]);
+	imageView.setImageResource(frame.cerceve[i]);
 	layout.addView(imageView);
 	imageView.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
-			cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+			cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 			
 		}
 	});

@@ -83,7 +83,7 @@ public class ktmodel1 extends Activity {
 		imagerela2 = (RelativeLayout) findViewById(R.id.dscercevefototake2);
 		cercevekismi  = (RelativeLayout) findViewById(R.id.cerceveust);
 		Button arkaplaanrenk = (Button) findViewById(R.id.button1);
-		Button fmera = (Button) findViewById(R.id.button3);
+		Button cerceve = (Button) findViewById(R.id.button3);
 		Button yaziekle = (Button) findViewById(R.id.adtextekle);
 		Button fotodegistir = (Button) findViewById(R.id.button2);
 		Button paylas = (Button) findViewById(R.id.button6);
@@ -102,7 +102,7 @@ public class ktmodel1 extends Activity {
 			public void onClick(View view) {
 				// The capture runs first and the path is read afterwards. A null path skips
 				// sharing without any message.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String dosyakonumu = null;
 				dosyakonumu = scrtkfto.yol();
 				if (dosyakonumu != null) {
@@ -121,7 +121,7 @@ public class ktmodel1 extends Activity {
 		shareme.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String mesaj = scrtkfto.msg();
 				Toast.makeText(ktmodel1.this, mesaj,
 						Toast.LENGTH_LONG).show();
@@ -279,7 +279,7 @@ public class ktmodel1 extends Activity {
 			}
 		});
 
-		fmera.setOnClickListener( new View.OnClickListener() {
+		cerceve.setOnClickListener( new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -359,21 +359,21 @@ public class ktmodel1 extends Activity {
 		android.widget.LinearLayout.LayoutParams boyut = new LinearLayout.LayoutParams(
 				130, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		// frame.fmera must hold at least 40 entries.
+		// frame.cerceve must hold at least 40 entries.
 		for (int i = 0; i < 40; i++) {
 			ImageView panelimageView = new ImageView(this);
 			panelimageView.setLayoutParams(boyut);
 			// Each thumbnail's id is its array index, and the click handler uses it to look up the
 			// same resource again.
 			panelimageView.setId(i);
-			panelimageView.setImageResource(frame.fmera[i]);
+			panelimageView.setImageResource(frame.cerceve[i]);
 			kaydirpanel.addView(panelimageView);
 			panelimageView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					// The chosen frame becomes the background of the layer that also holds the
 					// text and stickers.
-					cercevekismi.setBackgroundResource(frame.fmera[view
+					cercevekismi.setBackgroundResource(frame.cerceve[view
 							.getId()]);
 				}
 			});

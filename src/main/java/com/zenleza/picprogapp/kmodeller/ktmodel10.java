@@ -268,7 +268,7 @@ public class ktmodel10 extends Activity {
 				
 									// The capture is taken from the holder, so the shared picture
 									// contains the collage only, without the buttons or the ad.
-									scrtkfto.scrennshot(iczemnbacground);
+									scrtkfto.screenshot(iczemnbacground);
 									
 									String imguri = scrtkfto.yol();
 				                // The share chooser opens only when a file path comes back; with
@@ -290,7 +290,7 @@ public class ktmodel10 extends Activity {
 								public void onClick(View v) {
 									// Same capture as for sharing; the toast shows whatever
 									// message text is returned.
-									scrtkfto.scrennshot(iczemnbacground);
+									scrtkfto.screenshot(iczemnbacground);
 									String msg=scrtkfto.msg();
 									
 									Toast.makeText(ktmodel10.this, msg, Toast.LENGTH_LONG).show();
@@ -661,10 +661,10 @@ public class ktmodel10 extends Activity {
 	    		ImageView im=new ImageView(this);
 	    		   
 	    		im.setLayoutParams(zimenad);
-	    		// The view id doubles as the index into frame.fmera and is read back in the click
+	    		// The view id doubles as the index into frame.cerceve and is read back in the click
 	    		// handler, so the loop bound must stay within that array's length.
 	    		im.setId(i);
-	    		im.setImageResource(frame.fmera[i]);
+	    		im.setImageResource(frame.cerceve[i]);
 	    		   
 	    		ziminboyut.addView(im);
 	        	   
@@ -674,7 +674,7 @@ public class ktmodel10 extends Activity {
 		               public void onClick(View v) {
 							int idyed=v.getId();
 						
-							cercevekismi.setBackgroundResource(frame.fmera[idyed]);	
+							cercevekismi.setBackgroundResource(frame.cerceve[idyed]);	
 						}
 					});	
 	    	

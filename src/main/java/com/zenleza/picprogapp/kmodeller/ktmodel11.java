@@ -127,7 +127,7 @@ public class ktmodel11 extends Activity{
 				
 				// Captures iczemnbacground, which holds the background, the photo cells and the
 				// frame layer, as an image file. yol() gives its path.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				
 				String yol =scrtkfto.yol();
 				
@@ -151,7 +151,7 @@ public class ktmodel11 extends Activity{
 			public void onClick(View v) {
 				
 				// Saves the same capture as the share button and shows scrtkfto's message.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				
 				String mesaj1 = scrtkfto.msg(); 
 				
@@ -484,8 +484,8 @@ public class ktmodel11 extends Activity{
 			diz.setId(i);
 			
 			// setId(i) stores the array index on the view, so the click handler can read it back
-			// with v.getId(). The loop bound of 40 must not exceed frame.fmera.length.
-			diz.setImageResource(frame.fmera[i]);
+			// with v.getId(). The loop bound of 40 must not exceed frame.cerceve.length.
+			diz.setImageResource(frame.cerceve[i]);
 			
 			lizem.addView(diz);
 
@@ -494,7 +494,7 @@ public class ktmodel11 extends Activity{
 				@Override
 				public void onClick(View v) {
 					
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 					
 				}
 			});

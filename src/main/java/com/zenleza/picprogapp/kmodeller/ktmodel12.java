@@ -114,7 +114,7 @@ HorizontalScrollView esasscrol;
 			public void onClick(View v) {
 				// The screenshot has to be taken before the path is read, since the path refers to
 				// the image just written. If the path is null, no chooser is opened.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String path=scrtkfto.yol();
 				if(path!=null)
 				{
@@ -132,7 +132,7 @@ HorizontalScrollView esasscrol;
 			public void onClick(View v) {
 				// Saves the canvas the same way as sharing, then shows the message left by the
 				// capture.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String msg=scrtkfto.msg();
 				Toast.makeText(ktmodel12.this, msg, Toast.LENGTH_LONG).show();
 			}
@@ -433,10 +433,10 @@ HorizontalScrollView esasscrol;
 	{
 	    ImageView ima=new  ImageView(this);
 	    ima.setLayoutParams(param);
-	    // The view id is reused as the index into frame.fmera, so it must stay in 0..39 and match
+	    // The view id is reused as the index into frame.cerceve, so it must stay in 0..39 and match
 	    // the array order.
 	    ima.setId(i);
-	    ima.setImageResource(frame.fmera[i]);
+	    ima.setImageResource(frame.cerceve[i]);
 	    layoutInner.addView(ima);
 	    ima.setOnClickListener(new OnClickListener() {
 			
@@ -444,7 +444,7 @@ HorizontalScrollView esasscrol;
 			public void onClick(View vdf) {
 				// A frame replaces the frame layer's background, so only one frame is shown at a
 				// time.
-				cercevekismi.setBackgroundResource(frame.fmera[vdf.getId()]);
+				cercevekismi.setBackgroundResource(frame.cerceve[vdf.getId()]);
 	
 			}
 		});

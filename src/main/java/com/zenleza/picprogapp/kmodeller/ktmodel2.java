@@ -112,7 +112,7 @@ public class ktmodel2 extends Activity {
 
 				// The screenshot is taken first so that yol() can return the path of the new
 				// image; when it returns null, nothing is shared.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String yaaaol = scrtkfto.yol();
 				if (yaaaol != null) {
 					Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -132,7 +132,7 @@ public class ktmodel2 extends Activity {
 			public void onClick(View v) {
 
 				// The message shown comes from scrtkfto.msg() after the capture.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String ne= scrtkfto.msg();
 			
 				Toast.makeText(ktmodel2.this, ne, Toast.LENGTH_LONG).show();
@@ -364,9 +364,9 @@ public class ktmodel2 extends Activity {
 			ImageView Imageviw = new ImageView(this);
 			Imageviw.setLayoutParams(imageliii);
 			// The view id doubles as the array index that the click handler reads back, so the
-			// loop bound must not exceed the length of frame.fmera.
+			// loop bound must not exceed the length of frame.cerceve.
 			Imageviw.setId(i);
-			Imageviw.setImageResource(frame.fmera[i]);
+			Imageviw.setImageResource(frame.cerceve[i]);
 			// Add image view to Linear Layout
 			lin.addView(Imageviw);
 			Imageviw.setOnClickListener(new OnClickListener() {
@@ -374,7 +374,7 @@ public class ktmodel2 extends Activity {
 					int f = v.getId();
 					// The chosen frame replaces the background of the frame layer; the photos and
 					// overlays stay in place.
-					cercevekismi.setBackgroundResource(frame.fmera[f]);
+					cercevekismi.setBackgroundResource(frame.cerceve[f]);
 				}
 			});
 

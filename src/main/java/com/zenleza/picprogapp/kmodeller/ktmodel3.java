@@ -106,7 +106,7 @@ public class ktmodel3 extends Activity{
 				
 				// Captures iczemnbacground, so only what is drawn inside that view ends up in the
 				// shared image.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				 
 				String path = scrtkfto.yol();
 				 // With no saved path the share chooser is skipped and nothing is shown.
@@ -126,7 +126,7 @@ public class ktmodel3 extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String a=scrtkfto.msg();
 				Toast.makeText(ktmodel3.this,a, Toast.LENGTH_LONG).show();
 			}
@@ -355,15 +355,15 @@ public class ktmodel3 extends Activity{
 	 	          LinearLayout.LayoutParams.WRAP_CONTENT);
 	 	  
 			
-			// The loop count must not exceed frame.fmera's length, or setImageResource throws
+			// The loop count must not exceed frame.cerceve's length, or setImageResource throws
 			// ArrayIndexOutOfBoundsException.
 			for(int i=0;i<40;i++) {   
 						ImageView image=new ImageView(ktmodel3.this);
 						image.setLayoutParams(param);
-						// The id doubles as the index into frame.fmera, so the click handler can
+						// The id doubles as the index into frame.cerceve, so the click handler can
 						// find the frame this thumbnail shows.
 						image.setId(i);
-			 			image.setImageResource(frame.fmera[i]);
+			 			image.setImageResource(frame.cerceve[i]);
 			 			
 			 			linear.addView(image);
 			 			image.setOnClickListener(new View.OnClickListener() {
@@ -371,7 +371,7 @@ public class ktmodel3 extends Activity{
 							public void onClick(View v) {
 								// Reads the array index back from the view id set when the
 								// thumbnail was built.
-								cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+								cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 							}
 						});
 				     }

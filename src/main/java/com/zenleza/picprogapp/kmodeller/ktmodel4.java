@@ -90,7 +90,7 @@ public class ktmodel4 extends Activity {
 			@Override
 			public void onClick(View v) {
 				// The capture runs before the path is read, so the path belongs to this capture.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String imagepath=scrtkfto.yol();
 				// Nothing is shared when no path is returned.
 				if(imagepath!=null){
@@ -107,7 +107,7 @@ public class ktmodel4 extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String ssss=scrtkfto.msg();
 				Toast.makeText(ktmodel4.this, ssss, Toast.LENGTH_LONG).show();
 			}
@@ -320,7 +320,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		mylinear.setOrientation(LinearLayout.HORIZONTAL);
 		mylinear.setGravity(Gravity.CENTER_VERTICAL);
 		
-				// The bound must not exceed the length of frame.fmera, because the same index is
+				// The bound must not exceed the length of frame.cerceve, because the same index is
 				// used to read it.
 				for(int iii=0;iii<40;iii++){
 					ImageView rim=new ImageView(this);
@@ -328,12 +328,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 					// The view id keeps the array index, so the one click listener looks the
 					// drawable up through v.getId().
 					rim.setId(iii);
-					rim.setImageResource(frame.fmera[iii]);
+					rim.setImageResource(frame.cerceve[iii]);
 					mylinear.addView(rim);
 					rim.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							  cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+							  cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 						}
 					});
 				}

@@ -124,7 +124,7 @@ public class ktmodel5 extends Activity {
 
 				// The screenshot must be taken before reading the path, because yol() reports the
 				// file that capture wrote. When it reports null, nothing is shared.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 
 				dosyayol = scrtkfto.yol();
 
@@ -151,7 +151,7 @@ public class ktmodel5 extends Activity {
 
 				int uzunluk = Toast.LENGTH_LONG;
 
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 
 				String mesjlar = null;
 
@@ -465,7 +465,7 @@ public class ktmodel5 extends Activity {
 		 LinearLayout.LayoutParams laypar1 = new
 		 LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 		 
-		 // The count must not exceed frame.fmera.length, since i indexes the array directly.
+		 // The count must not exceed frame.cerceve.length, since i indexes the array directly.
 		 int cercevesayisi =40;
 		 for (int i = 0; i < cercevesayisi; i++) {
 		 
@@ -475,14 +475,14 @@ public class ktmodel5 extends Activity {
 		 // again. The ids restart at 0 in each strip, and that works because the strip is cleared
 		 // first.
 		 btn.setId(i);
-		 btn.setImageResource(frame.fmera[i]);
+		 btn.setImageResource(frame.cerceve[i]);
 		 layoutll.addView(btn);
 		
 		 btn.setOnClickListener(new View.OnClickListener() {
 		 @Override
 		 public void onClick(View v) {
 		
-				cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+				cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 		 }
 		 });
 		 }

@@ -110,7 +110,7 @@ HorizontalScrollView esasscrol;
 			public void onClick(View v) {
 				// The path is read only after the capture call, and nothing is shared when it
 				// comes back null.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String yol = scrtkfto.yol();
 				if( yol != null ){
 					
@@ -135,7 +135,7 @@ msj.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-		scrtkfto.scrennshot(iczemnbacground);
+		scrtkfto.screenshot(iczemnbacground);
 		String ms = scrtkfto.msg();
 		Toast.makeText(ktmodel6.this, ms, Toast.LENGTH_LONG).show();
 				
@@ -455,14 +455,14 @@ msj.setOnClickListener(new OnClickListener() {
 		LinearLayout.LayoutParams paramm = new LinearLayout.LayoutParams(
 				130, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		// Ids 0..39 index frame.fmera, so this bound must not exceed that array's length.
+		// Ids 0..39 index frame.cerceve, so this bound must not exceed that array's length.
 		for (int a = 0; a < 40; a++) { 
 
 			ImageView fotolar = new ImageView(this);
 			fotolar.setLayoutParams(paramm);
 			// the view id doubles as the index into the resource array
 			fotolar.setId(a);
-			fotolar.setImageResource(frame.fmera[a]);
+			fotolar.setImageResource(frame.cerceve[a]);
 			resimlinilayout.addView(fotolar);
 			fotolar.setOnClickListener(new OnClickListener() {
 
@@ -472,7 +472,7 @@ msj.setOnClickListener(new OnClickListener() {
 					
 					// Tapping a frame replaces the frame layer's background; only one frame is
 					// active at a time.
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 					
 				}
 			});

@@ -98,7 +98,7 @@ public class ktmodel7 extends Activity{
 					
 					@Override
 					public void onClick(View v) {
-					   scrtkfto.scrennshot(iczemnbacground);
+					   scrtkfto.screenshot(iczemnbacground);
 				       String yolici=scrtkfto.yol();
 				       // The share chooser opens only when scrtkfto.yol() returns a path; on null
 				       // the tap does nothing.
@@ -115,7 +115,7 @@ public class ktmodel7 extends Activity{
 					
 					@Override
 					public void onClick(View v) {
-						scrtkfto.scrennshot(iczemnbacground);
+						scrtkfto.screenshot(iczemnbacground);
 						String uyari=scrtkfto.msg();
 						 Toast.makeText(ktmodel7.this, uyari, Toast.LENGTH_LONG).show();
 		     
@@ -367,21 +367,21 @@ public class ktmodel7 extends Activity{
 		 cerceveler.setOrientation(LinearLayout.HORIZONTAL);
 		 cerceveler.setGravity(Gravity.CENTER_VERTICAL);
 		 LinearLayout.LayoutParams cerparams=new LinearLayout.LayoutParams(130,LayoutParams.WRAP_CONTENT);
-		 // The count of 40 must not exceed the length of frame.fmera.
+		 // The count of 40 must not exceed the length of frame.cerceve.
 		 for(int i=0;i<40;i++)
 		 {
 		 ImageView cercevebak=new ImageView(this);
 		 cercevebak.setLayoutParams(cerparams);
-		 // The view id doubles as the index into frame.fmera, so the click handler can find its
+		 // The view id doubles as the index into frame.cerceve, so the click handler can find its
 		 // frame without a separate map.
 		 cercevebak.setId(i);
-		 cercevebak.setImageResource(frame.fmera[i]);
+		 cercevebak.setImageResource(frame.cerceve[i]);
 		 cerceveler.addView(cercevebak);
 		 cercevebak.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				cercevekismi.setBackgroundResource(frame.fmera[arg0.getId()]);
+				cercevekismi.setBackgroundResource(frame.cerceve[arg0.getId()]);
 				
 			}
 		});

@@ -116,9 +116,9 @@ public class ktmodel8 extends Activity {
 			public void onClick(View v) {
 				
 
-				// The path is read only after scrennshot has run on iczemnbacground, and the share
+				// The path is read only after screenshot has run on iczemnbacground, and the share
 				// sheet opens only when that path is non-null.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				
 				String filename = scrtkfto.yol();
 	    		
@@ -146,7 +146,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				
 				String ds = scrtkfto.msg();
       	
@@ -515,7 +515,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 		    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams  (130, LinearLayout.LayoutParams.WRAP_CONTENT);
 	       
 
-	        // The loop bound must not exceed the length of frame.fmera. Otherwise the lookup
+	        // The loop bound must not exceed the length of frame.cerceve. Otherwise the lookup
 	        // throws ArrayIndexOutOfBoundsException while the strip is being built.
 	        for (int i=0; i<40; i++)
 	        {
@@ -524,7 +524,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 	            // The view id is set to the array index, so the click handler can find the
 	            // matching resource through v.getId() without needing its own copy of i.
 	            resimler.setId(i);
-	            resimler.setImageResource(frame.fmera[i]);
+	            resimler.setImageResource(frame.cerceve[i]);
 	          
 	           
 	            layout.addView(resimler);
@@ -534,7 +534,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 	               public void onClick(View v) {
 	            	   
 		          
-	            	   cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+	            	   cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 	            	   
 
 		                  }

@@ -101,7 +101,7 @@ public class ktmodel9 extends Activity {
 	          public void onClick(View v) {
 	              // Sharing only happens when yol() returns a path. If it returns null, the click
 	              // has no further effect.
-	              scrtkfto.scrennshot(iczemnbacground);
+	              scrtkfto.screenshot(iczemnbacground);
 	              String msg=scrtkfto.yol();
 	              if(msg!=null)
 	              {
@@ -117,7 +117,7 @@ public class ktmodel9 extends Activity {
 	      btnpaylas.setOnClickListener(new View.OnClickListener() {
 	          @Override
 	          public void onClick(View v) {
-	              scrtkfto.scrennshot(iczemnbacground);
+	              scrtkfto.screenshot(iczemnbacground);
 	              String msg=scrtkfto.msg();
 	              Toast.makeText(ktmodel9.this, msg, Toast.LENGTH_LONG).show();
 	              
@@ -398,15 +398,15 @@ public class ktmodel9 extends Activity {
 			ImageView img = new ImageView(this);
 			img.setLayoutParams(params);
 			// The id is the array index, so the click handler can map view.getId() back to the
-			// same entry in frame.fmera. The loop bound must stay within that array's length.
+			// same entry in frame.cerceve. The loop bound must stay within that array's length.
 			img.setId(i);
-			img.setImageResource(frame.fmera[i]);
+			img.setImageResource(frame.cerceve[i]);
 			layShow.addView(img);
 			img.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					// Replaces the overlay's background with the chosen frame. Views already added
 					// to cercevekismi stay on top of it.
-					cercevekismi.setBackgroundResource(frame.fmera[view.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[view.getId()]);
 							
 				}
 			});

@@ -95,7 +95,7 @@ HorizontalScrollView esasscrol;
 		   iczemnbacground.setLayoutParams(layouparams);
 		 kaydetbuton.setOnClickListener ( new OnClickListener() {		
 				public void onClick(View v) {
-					scrtkfto.scrennshot(iczemnbacground);
+					scrtkfto.screenshot(iczemnbacground);
 					String ka= scrtkfto.yol();
 				     // The chooser opens only when yol() returns a non-null path; otherwise the
 				     // click ends silently.
@@ -109,7 +109,7 @@ HorizontalScrollView esasscrol;
 			});    
 		 adpayla.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String msj= scrtkfto.msg();
 				Toast.makeText(tmodel1.this, msj,Toast.LENGTH_LONG).show();
 			}
@@ -334,16 +334,16 @@ public void cerceveler(){
 	    for (  int i=0;i<40 ; ++i ) {
 			ImageView iconview=new ImageView(tmodel1.this);
 	        iconview.setLayoutParams( iconparam );
-	        // The id doubles as the index into frame.fmera, which the click handler reads back
-	        // through view.getId(). Ids must stay 0 to 39, and fmera needs at least 40 entries or
+	        // The id doubles as the index into frame.cerceve, which the click handler reads back
+	        // through view.getId(). Ids must stay 0 to 39, and cerceve needs at least 40 entries or
 	        // setImageResource throws.
 	        iconview.setId(i);
-	        iconview.setImageResource(frame.fmera[i]);
+	        iconview.setImageResource(frame.cerceve[i]);
 	        itemHolder.addView(iconview);
 	        iconview.setOnClickListener( new OnClickListener(){
 	        	@Override
 	            public void onClick( View view ){
-	        		cercevekismi.setBackgroundResource(frame.fmera[view.getId()]); 
+	        		cercevekismi.setBackgroundResource(frame.cerceve[view.getId()]); 
 	            }		
 	        });	 
 	      

@@ -119,7 +119,7 @@ public class tmodel10 extends Activity {
 
             @Override
             public void onClick(View v) {
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String path = scrtkfto.yol();
                 // The share chooser opens only when scrtkfto.yol() returns a path.
                 if(path!=null){
@@ -135,7 +135,7 @@ public class tmodel10 extends Activity {
 
             @Override
             public void onClick(View v) {
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String path = scrtkfto.msg();
                 Toast.makeText(tmodel10.this, path, Toast.LENGTH_LONG).show();
             }
@@ -369,19 +369,19 @@ public class tmodel10 extends Activity {
             ImageView firmaImageView = new ImageView(this);
             firmaImageView.setLayoutParams(fillParentWrapContent2);
 
-            // The view id doubles as the index into frame.fmera, so the loop bound of 40 must not
+            // The view id doubles as the index into frame.cerceve, so the loop bound of 40 must not
             // exceed that array's length, and the click handler reads the index back through
             // getId().
             firmaImageView.setId(i);
 
-            firmaImageView.setImageResource(frame.fmera[i]);
+            firmaImageView.setImageResource(frame.cerceve[i]);
 
             linearLayout.addView(firmaImageView);
             firmaImageView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(final View v) {
-                    cerceveust.setBackgroundResource(frame.fmera[v.getId()]);
+                    cerceveust.setBackgroundResource(frame.cerceve[v.getId()]);
                 }
             });
 

@@ -107,7 +107,7 @@ public class tmodel11 extends Activity {
 						
 						// The screenshot is taken first so that yol() can return its file path.
 						// When yol() returns null, nothing is shared.
-						scrtkfto.scrennshot(iczemnbacground);	
+						scrtkfto.screenshot(iczemnbacground);	
 						String bit=scrtkfto.yol();	
 						if(bit!=null){
 							Intent email = new Intent(android.content.Intent.ACTION_SEND);
@@ -126,7 +126,7 @@ public class tmodel11 extends Activity {
 		    		public void onClick(View v) {
 						// Captures iczemnbacground and shows the message from scrtkfto.msg() as a
 						// toast.
-						scrtkfto.scrennshot(iczemnbacground);	
+						scrtkfto.screenshot(iczemnbacground);	
 						final String msg=scrtkfto.msg();
 			          	Toast t = Toast.makeText(tmodel11.this,msg,
 			            		Toast.LENGTH_LONG);
@@ -336,7 +336,7 @@ public class tmodel11 extends Activity {
 			        }
 				
 				/**
-				 * Fills the scroll strip with 130-pixel thumbnails from frame.fmera. Tapping one
+				 * Fills the scroll strip with 130-pixel thumbnails from frame.cerceve. Tapping one
 				 * sets it as the frame.
 				 */
 				public void cerceveler(){
@@ -364,10 +364,10 @@ public class tmodel11 extends Activity {
 										 resimv.setLayoutParams(params);
 										 resimv.setId(i);
 										 // The view id is the loop index, and the click listener
-										 // reads it back as the index into frame.fmera. The bound
+										 // reads it back as the index into frame.cerceve. The bound
 										 // of 40 must not exceed that array's length, or an
 										 // ArrayIndexOutOfBoundsException is thrown.
-										 resimv.setImageResource(frame.fmera[i]);
+										 resimv.setImageResource(frame.cerceve[i]);
 										 data.addView(resimv);
 										 
 										 resimv.setOnClickListener(new OnClickListener(){
@@ -376,7 +376,7 @@ public class tmodel11 extends Activity {
 									        	 // The chosen frame becomes the background of
 									        	 // cercevekismii. Overlays added as children stay in
 									        	 // place.
-									        	 cercevekismii.setBackgroundResource(frame.fmera[v.getId()]);
+									        	 cercevekismii.setBackgroundResource(frame.cerceve[v.getId()]);
 									          }});
 									
 									}

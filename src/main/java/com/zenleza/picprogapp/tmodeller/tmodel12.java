@@ -94,7 +94,7 @@ public class tmodel12 extends Activity {
             public void onClick(View v) {
                 // The screenshot is taken of iczemnbacground, so anything outside it is left out
                 // of the shared image.
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String mm=scrtkfto.yol();
                 // The share chooser opens only when a saved file path is returned.
                 if(mm!=null){
@@ -108,7 +108,7 @@ public class tmodel12 extends Activity {
         kaydet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String mm=scrtkfto.msg();
                 Toast.makeText(tmodel12.this,mm,Toast.LENGTH_LONG).show();
             }
@@ -331,21 +331,21 @@ public class tmodel12 extends Activity {
         // 130-pixel-high row.
         ln1.setGravity(16);
         LinearLayout.LayoutParams lpm=new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // The bound 40 must not exceed the length of frame.fmera, or setImageResource throws on
+        // The bound 40 must not exceed the length of frame.cerceve, or setImageResource throws on
         // the missing index.
         for(int a=0;a<40;a++){
             ImageView iv=new ImageView(this);
             iv.setLayoutParams(lpm);
-            // The view id doubles as the index into frame.fmera. The click handler reads it back
+            // The view id doubles as the index into frame.cerceve. The click handler reads it back
             // with getId(), so the id and the array position must stay equal.
             iv.setId(a);
-            iv.setImageResource(frame.fmera[a]);
+            iv.setImageResource(frame.cerceve[a]);
             ln1.addView(iv);
             iv.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
-                    cercevekismii.setBackgroundResource(frame.fmera[view.getId()]);
+                    cercevekismii.setBackgroundResource(frame.cerceve[view.getId()]);
                 }
             });
         }

@@ -108,7 +108,7 @@ public class tmodel2 extends Activity{
 			public void onClick(View v) {
 				// Only iczemnbacground is captured, so the share and save images hold the collage
 				// area without the button bar. Sharing happens only when a path comes back.
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String msg=scrtkfto.yol();
 				if(msg!=null){
 				Intent share = new Intent(Intent.ACTION_SEND);
@@ -123,7 +123,7 @@ public class tmodel2 extends Activity{
 			
 			@Override	
 			public void onClick(View v) {
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String amsg=scrtkfto.msg();
 				Toast.makeText(tmodel2.this, amsg, Toast.LENGTH_LONG).show();
 			}
@@ -379,7 +379,7 @@ public class tmodel2 extends Activity{
     }
     
 /**
- * Fills the strip with 40 frame thumbnails of 130 px. frame.fmera needs at least 40 entries.
+ * Fills the strip with 40 frame thumbnails of 130 px. frame.cerceve needs at least 40 entries.
  */
 public void cerceveler(){
 	esasscrol.removeAllViews();
@@ -393,9 +393,9 @@ public void cerceveler(){
     for(int a=0;a<40;a++){
         ImageView imameyiz = new ImageView(this);        
         imameyiz.setLayoutParams(leyparm);        
-        // The view id doubles as the index into frame.fmera, which the click handler reads back.
+        // The view id doubles as the index into frame.cerceve, which the click handler reads back.
         imameyiz.setId(a);
-        imameyiz.setImageResource(frame.fmera[a]);     
+        imameyiz.setImageResource(frame.cerceve[a]);     
       llscr.addView(imameyiz);
       imameyiz.setOnClickListener(new OnClickListener() {
   		
@@ -403,7 +403,7 @@ public void cerceveler(){
   		public void onClick(View v) {
   		
   			// Setting the background replaces any earlier frame rather than stacking it.
-  			cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+  			cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
   			
   		}
   	});

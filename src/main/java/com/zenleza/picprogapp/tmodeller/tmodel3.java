@@ -116,7 +116,7 @@ protected void onCreate(final Bundle savedInstanceState) {
           public void onClick(View v) {
                 // The screenshot has to be taken before yol() is read. Sharing starts only when a
                 // file path came back.
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String yol = scrtkfto.yol();
                 if (yol != null) {
                       Intent share = new Intent(Intent.ACTION_SEND);
@@ -131,7 +131,7 @@ protected void onCreate(final Bundle savedInstanceState) {
 	
 	kaydet.setOnClickListener(new OnClickListener() {
         public void onClick(View v) {
-              scrtkfto.scrennshot(iczemnbacground);
+              scrtkfto.screenshot(iczemnbacground);
               String msj = scrtkfto.msg();
               Toast.makeText(tmodel3.this, msj, Toast.LENGTH_LONG).show();
         }
@@ -360,7 +360,7 @@ public void cerceveler(){
     l.setOrientation(LinearLayout.HORIZONTAL);
     l.setGravity(Gravity.CENTER_VERTICAL);
 
-    // There are 40 thumbnails, so frame.fmera must hold at least 40 entries.
+    // There are 40 thumbnails, so frame.cerceve must hold at least 40 entries.
     ImageView[] iw = new ImageView[40];
 
     // Thumbnails and the row are sized in raw pixels (130), not dp, so they look different on
@@ -375,7 +375,7 @@ public void cerceveler(){
     // The view id equals the array index, which lets the shared click handler find the right
     // drawable through v.getId().
     iw[i].setId(i);
-    iw[i].setImageResource(frame.fmera[i]);
+    iw[i].setImageResource(frame.cerceve[i]);
 
     l.addView(iw[i]);
     iw[i].setOnClickListener(new OnClickListener() {
@@ -383,7 +383,7 @@ public void cerceveler(){
     @Override
     public void onClick(View v) {
 	// A frame replaces the background, so picking another frame swaps it rather than stacking it.
-	cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+	cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 
     		}
     	});

@@ -134,7 +134,7 @@ public class tmodel4 extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String go= scrtkfto.yol();
 				// The share intent is sent only when scrtkfto.yol() returns a path; with null,
 				// nothing happens.
@@ -156,7 +156,7 @@ public class tmodel4 extends Activity{
 			@Override
 			public void onClick(View v) {
 				
-				scrtkfto.scrennshot(iczemnbacground);
+				scrtkfto.screenshot(iczemnbacground);
 				String go= scrtkfto.msg();
 				Toast.makeText(tmodel4.this, go, Toast.LENGTH_LONG).show();
 				
@@ -492,7 +492,7 @@ butonarkaplan.setOnClickListener(new OnClickListener() {
 	
 	
 	/**
-	 * Fills the strip with 40 frame thumbnails, replacing whatever it showed before; frame.fmera
+	 * Fills the strip with 40 frame thumbnails, replacing whatever it showed before; frame.cerceve
 	 * must hold at least 40 entries.
 	 */
 	public void cerceveler(){
@@ -521,7 +521,7 @@ butonarkaplan.setOnClickListener(new OnClickListener() {
 			iwe.setLayoutParams(imgheight);
 			// the view id is the index into the frame list
 			iwe.setId(count);
-			iwe.setImageResource(frame.fmera[count]);
+			iwe.setImageResource(frame.cerceve[count]);
 
 			linearLayout.addView(iwe);
 			
@@ -533,7 +533,7 @@ butonarkaplan.setOnClickListener(new OnClickListener() {
 
 					// The view id set in the loop is read back here as the index, so it ranges
 					// from 0 to 39.
-					cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+					cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 
 				}
 			});

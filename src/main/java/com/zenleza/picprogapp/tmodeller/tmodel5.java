@@ -115,7 +115,7 @@ public class tmodel5 extends Activity {
             public void onClick(View v) {
                 // Only iczemnbacground and its children end up in the image. When yol() returns
                 // null, nothing is shared.
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String yolukaydit = scrtkfto.yol();
                 if(yolukaydit != null){
                     Intent share = new Intent(Intent.ACTION_SEND);
@@ -129,7 +129,7 @@ public class tmodel5 extends Activity {
         kay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrtkfto.scrennshot(iczemnbacground);
+                scrtkfto.screenshot(iczemnbacground);
                 String hata = scrtkfto.msg();
                 Toast.makeText(tmodel5.this, hata, Toast.LENGTH_LONG).show();
             }
@@ -362,15 +362,15 @@ public class tmodel5 extends Activity {
         cercevelinerleri.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams papantalipparam = new LinearLayout.LayoutParams(130,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        // 40 must not exceed the length of frame.fmera, or setImageResource fails with an index
+        // 40 must not exceed the length of frame.cerceve, or setImageResource fails with an index
         // error.
         for(int i = 0;i<40;i++ ){
             ImageView imge = new ImageView(this);
             imge.setLayoutParams(papantalipparam);
             // The view id doubles as the array index read back in the click handler, so ids run 0
-            // to 39 and must stay in step with frame.fmera.
+            // to 39 and must stay in step with frame.cerceve.
             imge.setId(i);
-            imge.setImageResource(frame.fmera[i]);
+            imge.setImageResource(frame.cerceve[i]);
             cercevelinerleri.addView(imge);
             imge.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -379,7 +379,7 @@ public class tmodel5 extends Activity {
                     // Setting the background replaces the previous frame, so only one frame is
                     // shown at a time.
                     cercevekismi.setBackgroundResource(
-                            frame.fmera[papandir]
+                            frame.cerceve[papandir]
                     );
                 }
             });

@@ -105,7 +105,7 @@ public class tmodel6 extends Activity
 			// The share file comes from a screenshot of the whole picture area, including added
 			// text and stickers; a null path means nothing was saved, and the chooser is not
 			// opened.
-			scrtkfto.scrennshot(iczemnbacground);
+			scrtkfto.screenshot(iczemnbacground);
            String yoll=scrtkfto.yol();
            	if (yoll!= null)
 	           {
@@ -123,7 +123,7 @@ public class tmodel6 extends Activity
   		public void onClick(View arg0) {
   			// Saving reuses the same screenshot, and the message from scrtkfto is shown as the
   			// result.
-  			scrtkfto.scrennshot(iczemnbacground);
+  			scrtkfto.screenshot(iczemnbacground);
   			String msgg=scrtkfto.msg();
   		   Toast.makeText(tmodel6.this, msgg, Toast.LENGTH_LONG).show();
   			
@@ -359,16 +359,16 @@ public class tmodel6 extends Activity
 		horizontallayout.setOrientation(LinearLayout.HORIZONTAL);
 		horizontallayout.setGravity(Gravity.CENTER_VERTICAL);
 		LinearLayout.LayoutParams imagee = new LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
-		// The bound of 40 must not exceed the length of frame.fmera, or setImageResource reads
+		// The bound of 40 must not exceed the length of frame.cerceve, or setImageResource reads
 		// past the array.
 		for (int t = 0; t < 40; t++)
 		{
 			ImageView resimcerve = new ImageView(this);
 			resimcerve.setLayoutParams(imagee);
-			// Each thumbnail's id is its index into frame.fmera, so the click handler can look up
+			// Each thumbnail's id is its index into frame.cerceve, so the click handler can look up
 			// the frame without keeping another list.
 			resimcerve.setId(t);
-			resimcerve.setImageResource(frame.fmera[t]);
+			resimcerve.setImageResource(frame.cerceve[t]);
 			horizontallayout.addView(resimcerve);
 			resimcerve.setOnClickListener(new OnClickListener()
 			{
@@ -380,7 +380,7 @@ public class tmodel6 extends Activity
 					int j = v.getId();
 					// The frame replaces the background of the frame area, so one frame is shown
 					// at a time while the added text and stickers stay on top.
-					cercevekismi.setBackgroundResource(frame.fmera[j]);
+					cercevekismi.setBackgroundResource(frame.cerceve[j]);
 				}
 			});
 		}

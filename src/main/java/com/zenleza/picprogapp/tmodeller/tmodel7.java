@@ -118,7 +118,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 					// The share and save buttons both capture iczemnbacground, so everything on
 					// the canvas, including text and stickers, ends up in the image.
-					scrtkfto.scrennshot(iczemnbacground);
+					scrtkfto.screenshot(iczemnbacground);
 					
 					String adres=	scrtkfto.yol();
 					
@@ -147,7 +147,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			    @Override
 			    public void onClick(View v) {
 			    	
-			    	scrtkfto.scrennshot(iczemnbacground);	
+			    	scrtkfto.screenshot(iczemnbacground);	
 			    	
 					String yukleme= scrtkfto.msg();
 
@@ -460,7 +460,7 @@ esasscrol.removeAllViews();
 
 final int buton=40;
 
-	// frame.fmera must hold at least 40 entries, or the lookup below throws
+	// frame.cerceve must hold at least 40 entries, or the lookup below throws
 	// ArrayIndexOutOfBoundsException.
 	for(int i=0;i<buton;i++){
 	
@@ -470,7 +470,7 @@ final int buton=40;
 		// frame.
 		imgar.setId(i);
 		
-	imgar.setImageResource(frame.fmera[i]);
+	imgar.setImageResource(frame.cerceve[i]);
 
 	
 
@@ -481,7 +481,7 @@ final int buton=40;
 	    public void onClick(View v){
 	    
 	    	
-	    	  cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+	    	  cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 	    	  
 	    }            
 	 });

@@ -126,7 +126,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		public void onClick(View v) {
 	        // Captures the collage area. The share intent is only sent when scrtkfto.yol() then
 	        // returns a path.
-	        scrtkfto.scrennshot(iczemnbacground);
+	        scrtkfto.screenshot(iczemnbacground);
 			
 			
 			String yolsec = scrtkfto.yol();
@@ -159,7 +159,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		@Override
 		public void onClick(View v) {
 			
-			scrtkfto.scrennshot(iczemnbacground);
+			scrtkfto.screenshot(iczemnbacground);
 
 			String mesaj = scrtkfto.msg();
 			Toast.makeText(tmodel8.this, mesaj,Toast.LENGTH_LONG).show();
@@ -461,17 +461,17 @@ for (int i = 0; i < 40; i++) {
 	 ImageView imageview = new ImageView(this);
 	 imageview.setLayoutParams(param);
 	 // The view id is set to the loop index so the click handler can map the tapped thumbnail back
-	 // to its entry in frame.fmera. The bound 40 must not exceed the length of that array.
+	 // to its entry in frame.cerceve. The bound 40 must not exceed the length of that array.
 	 imageview.setId(i);
 	 
-        imageview.setImageResource(frame.fmera[i]);
+        imageview.setImageResource(frame.cerceve[i]);
         linear.addView(imageview);
         imageview.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 
-				cercevekismi.setBackgroundResource(frame.fmera[v.getId()]);
+				cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 				
 					
 			}

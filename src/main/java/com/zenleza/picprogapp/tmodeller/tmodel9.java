@@ -104,7 +104,7 @@ public class tmodel9 extends Activity {
 			public void onClick(View arg0) 
 			{
 				// The capture runs before the path is read. A null path skips the share chooser.
-				scrtkfto.scrennshot(innerBackground);
+				scrtkfto.screenshot(innerBackground);
 				String dosyaYolu = scrtkfto.yol();
 				if (dosyaYolu != null) 
 				{
@@ -120,7 +120,7 @@ public class tmodel9 extends Activity {
 			@Override
 			public void onClick(View v) 
 			{
-				scrtkfto.scrennshot(innerBackground);
+				scrtkfto.screenshot(innerBackground);
 				String message = scrtkfto.msg();
 				Toast.makeText(tmodel9.this,message,Toast.LENGTH_LONG).show();
 			}
@@ -338,18 +338,18 @@ public class tmodel9 extends Activity {
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		layout.setGravity(Gravity.CENTER_VERTICAL);
 		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
-		// Each view id is its index in frame.fmera, and the click handler reads it back. So the
+		// Each view id is its index in frame.cerceve, and the click handler reads it back. So the
 		// loop bound must not exceed the array length.
 		for(int i=0; i<40; i++){
 		ImageView image = new ImageView(this);
 		image.setLayoutParams(params3);
 		image.setId(i);
-		image.setImageResource(frame.fmera[i]);
+		image.setImageResource(frame.cerceve[i]);
 		layout.addView(image);
 		image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				frameLayout.setBackgroundResource((frame.fmera[v.getId()]));		
+				frameLayout.setBackgroundResource((frame.cerceve[v.getId()]));		
 			}
 		});
 	    }
