@@ -89,9 +89,9 @@ public class k1model extends Activity{
 		Button bacg = (Button) findViewById(R.id.button1);
 		Button cev = (Button) findViewById(R.id.button3);
 		Button txt = (Button) findViewById(R.id.adtextekle);
-		Button sfr = (Button) findViewById(R.id.button2);
+		Button zeminbtn = (Button) findViewById(R.id.button2);
 		Button pay = (Button) findViewById(R.id.button6);
-		Button msg = (Button) findViewById(R.id.button7);
+		Button kaydet = (Button) findViewById(R.id.button7);
 		Button stcer = (Button) findViewById(R.id.adstcker);
 		resim = (ImageView) findViewById(R.id.imageView1);
 		esasscrol = (HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
@@ -109,18 +109,18 @@ public class k1model extends Activity{
 				// The screenshot must be taken before yol() is read. When yol() gives null,
 				// nothing is shared.
 				scrtkfto.screenshot(iczemnbacground);
-				String drt = scrtkfto.yol();
-				if(drt != null){
+				String yol = scrtkfto.yol();
+				if(yol != null){
 					Intent shareintent = new Intent(Intent.ACTION_SEND);
 					shareintent.setType("image/*");
-					shareintent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(drt)));
+					shareintent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(yol)));
 					startActivity(Intent.createChooser(shareintent,"Resim Kolajınız.."));
 				}
 			}
 		});
 		
 		
-		msg.setOnClickListener(new View.OnClickListener() {
+		kaydet.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -145,7 +145,7 @@ public class k1model extends Activity{
 		});
 		
 		///////////////zemin seçme
-		sfr.setOnClickListener(new View.OnClickListener() {
+		zeminbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -169,7 +169,7 @@ public class k1model extends Activity{
 				yazieklemedialog.setContentView(R.layout.txtekle);
 				yazieklemedialog.setTitle("YAZI EKLE");
 				final Button iptal = (Button) yazieklemedialog.findViewById(R.id.button1iptalet);
-				Button keklayz = (Button) yazieklemedialog.findViewById(R.id.button2ayarla);
+				Button yaziekle = (Button) yazieklemedialog.findViewById(R.id.button2ayarla);
 				final EditText yazgiris = (EditText) yazieklemedialog.findViewById(R.id.editText1);
 				Button kbt = (Button) yazieklemedialog.findViewById(R.id.button1);
 				final ColorPicker picker = (ColorPicker) yazieklemedialog.findViewById(R.id.picker);
@@ -190,7 +190,7 @@ public class k1model extends Activity{
 				picker.setShowOldCenterColor(false); 
 				
 				
-				keklayz.setOnClickListener(new View.OnClickListener() {
+				yaziekle.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -229,7 +229,7 @@ public class k1model extends Activity{
 				final Dialog cercevearkaplanrengi = new Dialog(context);
 				cercevearkaplanrengi.setContentView(R.layout.colorrenk);
 				cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-				Button txtrnk = (Button) cercevearkaplanrengi.findViewById(R.id.button1);
+				Button renkuygula = (Button) cercevearkaplanrengi.findViewById(R.id.button1);
 				final ColorPicker picker = (ColorPicker) cercevearkaplanrengi.findViewById(R.id.picker);
 				SVBar svBar = (SVBar) cercevearkaplanrengi.findViewById(R.id.svbar);
 				OpacityBar opacityBar = (OpacityBar) cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -244,7 +244,7 @@ public class k1model extends Activity{
 				picker.setOldCenterColor(picker.getColor()); 
 				picker.setShowOldCenterColor(false); 
 				
-				txtrnk.setOnClickListener(new View.OnClickListener() {
+				renkuygula.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -316,13 +316,13 @@ public class k1model extends Activity{
 		                int columnIndex = c.getColumnIndex(filePath[0]); 
 		                String picturePath = c.getString(columnIndex); 
 		                c.close(); 
-		                bitmap = (scrtkfto.oku(picturePath, width));
+		                bitmap = scrtkfto.oku(picturePath, width);
 		                if (bitmap == null) return;
 		                int scaleWidth = width;
 		                // The height is scaled to keep the aspect ratio, using int math rounded
 		                // down. For example, a width of 1080 and a 4000x3000 image give
 		                // 1080*3000/4000 = 810.
-		                int scaleHeight = (int)(width*bitmap.getHeight()/bitmap.getWidth()); 
+		                int scaleHeight = width*bitmap.getHeight()/bitmap.getWidth(); 
 		                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth, scaleHeight, true);
 			            resim.setImageBitmap(scaledBitmap);
 		            }
@@ -341,23 +341,23 @@ public class k1model extends Activity{
 		
 		esasscrol.removeAllViews();
 		// The strip is 130 px tall and each thumbnail is 130 px wide.
-		LinearLayout.LayoutParams scrllayut = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 130);
-		LinearLayout liverbtnli = new LinearLayout(k1model.this);
-		liverbtnli.setLayoutParams(scrllayut);
-		liverbtnli.setOrientation(LinearLayout.HORIZONTAL);
-		liverbtnli.setGravity(Gravity.CENTER_VERTICAL);
-		final LinearLayout.LayoutParams resomuz = 
+		LinearLayout satir = new LinearLayout(k1model.this);
+		satir.setLayoutParams(satirparam);
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
+		final LinearLayout.LayoutParams resimparam = 
 		new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 		//////////resimleri ekleme
 		for (int i = 0; i < 40; i++) {
 			ImageView imagr = new ImageView(k1model.this); 	
-			imagr.setLayoutParams(resomuz);
+			imagr.setLayoutParams(resimparam);
 			// The view id doubles as the array index that the click handler reads back. Ids repeat
 			// between refills, but the old views have already been removed.
 			imagr.setId(i);
 			imagr.setImageResource(frame.cerceve[i]);
-			liverbtnli.addView(imagr);
+			satir.addView(imagr);
 			
 			imagr.setOnClickListener(new View.OnClickListener() {
 				
@@ -368,7 +368,7 @@ public class k1model extends Activity{
 			});
 			
 		}
-		esasscrol.addView(liverbtnli);
+		esasscrol.addView(satir);
 		
 	}
 	
@@ -379,21 +379,21 @@ public class k1model extends Activity{
 	public void zmlerr(){
 		
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams scrllayut = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 130);
-		LinearLayout liverbtnli = new LinearLayout(k1model.this);
-		liverbtnli.setLayoutParams(scrllayut);
-		liverbtnli.setOrientation(LinearLayout.HORIZONTAL);
-		liverbtnli.setGravity(Gravity.CENTER_VERTICAL);
-		final LinearLayout.LayoutParams resomuz = 
+		LinearLayout satir = new LinearLayout(k1model.this);
+		satir.setLayoutParams(satirparam);
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
+		final LinearLayout.LayoutParams resimparam = 
 		new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 		//////////resimleri ekleme
 		for (int i = 0; i < 39; i++) {
 			ImageView imagr = new ImageView(k1model.this); 	
-			imagr.setLayoutParams(resomuz);
+			imagr.setLayoutParams(resimparam);
 			imagr.setId(i);
 			imagr.setImageResource(frame.zemin[i]);
-			liverbtnli.addView(imagr);
+			satir.addView(imagr);
 			
 			imagr.setOnClickListener(new View.OnClickListener() {
 				
@@ -406,7 +406,7 @@ public class k1model extends Activity{
 			});
 			
 		}
-		esasscrol.addView(liverbtnli);
+		esasscrol.addView(satir);
 		
 	}
 	
@@ -417,21 +417,21 @@ public void stcerseklemeler(){
 		
 		
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams scrllayut = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 130);
-		LinearLayout liverbtnli = new LinearLayout(k1model.this);
-		liverbtnli.setLayoutParams(scrllayut);
-		liverbtnli.setOrientation(LinearLayout.HORIZONTAL);
-		liverbtnli.setGravity(Gravity.CENTER_VERTICAL);
-		final LinearLayout.LayoutParams resomuz = 
+		LinearLayout satir = new LinearLayout(k1model.this);
+		satir.setLayoutParams(satirparam);
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
+		final LinearLayout.LayoutParams resimparam = 
 		new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 		//////////resimleri ekleme
 		for (int i = 0; i < 55; i++) {
 			ImageView imagr = new ImageView(k1model.this); 	
-			imagr.setLayoutParams(resomuz);
+			imagr.setLayoutParams(resimparam);
 			imagr.setId(i);
 			imagr.setImageResource(frame.sticker[i]);
-			liverbtnli.addView(imagr);
+			satir.addView(imagr);
 			
 			imagr.setOnClickListener(new View.OnClickListener() {
 				
@@ -447,7 +447,7 @@ public void stcerseklemeler(){
 			});
 			
 		}
-		esasscrol.addView(liverbtnli);
+		esasscrol.addView(satir);
 		
 	}
 

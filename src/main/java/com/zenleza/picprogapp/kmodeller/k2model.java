@@ -80,10 +80,10 @@ public class k2model extends Activity{
 		   imagerela = (RelativeLayout) findViewById(R.id.dscercevefototake);
 		   imagerela1 = (RelativeLayout) findViewById(R.id.dscercevefototake1);
 		   cercevekismi = (RelativeLayout) findViewById(R.id.cerceveust);
-		   Button ara1 = (Button) findViewById(R.id.button1);
-		   Button ara2 = (Button) findViewById(R.id.button3);
-		   Button ara3 = (Button) findViewById(R.id.adtextekle);
-		   Button ara4 = (Button) findViewById(R.id.button2);
+		   Button cercevebtn = (Button) findViewById(R.id.button1);
+		   Button zeminbtn = (Button) findViewById(R.id.button3);
+		   Button yazibtn = (Button) findViewById(R.id.adtextekle);
+		   Button renkbtn = (Button) findViewById(R.id.button2);
 		   Button paylas = (Button) findViewById(R.id.button6);
 		   Button msj = (Button) findViewById(R.id.button7);
 		   Button sticker = (Button) findViewById(R.id.adstcker);
@@ -133,14 +133,14 @@ public class k2model extends Activity{
 				}
 			});
 		   
-		   ara2.setOnClickListener(new View.OnClickListener() { 
+		   zeminbtn.setOnClickListener(new View.OnClickListener() { 
 				@Override
 				public void onClick(View arg0) {
 					zmlerr();
 					reklamkntrol();
 				}
 			});
-		   ara3.setOnClickListener(new View.OnClickListener() { 
+		   yazibtn.setOnClickListener(new View.OnClickListener() { 
 				@Override
 				public void onClick(View arg0) {
 					// Every tool reuses the same horizontal strip, so its previous row is cleared
@@ -205,7 +205,7 @@ public class k2model extends Activity{
 					
 				}
 			});
-		   ara4.setOnClickListener(new View.OnClickListener() { 
+		   renkbtn.setOnClickListener(new View.OnClickListener() { 
 				@Override
 				public void onClick(View arg0) {
 					esasscrol.removeAllViews();
@@ -214,7 +214,7 @@ public class k2model extends Activity{
 		   			cercevearkaplanrengi.setContentView(R.layout.colorrenk);
 		   			cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
 		   			
-		   			Button aryzrenkusttdr =(Button) cercevearkaplanrengi.findViewById(R.id.button1);
+		   			Button renkuygula =(Button) cercevearkaplanrengi.findViewById(R.id.button1);
 		   			final ColorPicker picker = (ColorPicker) cercevearkaplanrengi.findViewById(R.id.picker);
 		   			SVBar svBar = (SVBar) cercevearkaplanrengi.findViewById(R.id.svbar);
 		   			OpacityBar opacityBar = (OpacityBar) cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -230,7 +230,7 @@ public class k2model extends Activity{
 		   			picker.setOldCenterColor(picker.getColor());
 		   			picker.setShowOldCenterColor(false); 
 		   			
-		   			aryzrenkusttdr.setOnClickListener(new OnClickListener() {
+		   			renkuygula.setOnClickListener(new OnClickListener() {
 						
 						@Override
 						public void onClick(View v) {  
@@ -271,7 +271,7 @@ public class k2model extends Activity{
 					resim1.setOnTouchListener(new MultiTouchListener()); 
 				} 
 			});  
-		   ara1.setOnClickListener(new View.OnClickListener() {
+		   cercevebtn.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
@@ -334,11 +334,11 @@ public class k2model extends Activity{
 	   public void cerceveler(){   	   
 		   esasscrol.removeAllViews();
 		 //BİRKAC ÇERÇEVE KOYALIM//
-			LinearLayout.LayoutParams layparsdf = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,130);
 			
 	          LinearLayout ll1 = new LinearLayout(this);
-	          ll1.setLayoutParams(layparsdf);
+	          ll1.setLayoutParams(satirparam);
 	          ll1.setOrientation(LinearLayout.HORIZONTAL);
 	          ll1.setGravity(Gravity.CENTER_VERTICAL);
 	
@@ -372,11 +372,11 @@ public class k2model extends Activity{
 	    */
 	   public void zmlerr(){
 		   esasscrol.removeAllViews();
-		    LinearLayout.LayoutParams layparsdf = new LinearLayout.LayoutParams(
+		    LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,130); 
 		 
        LinearLayout ll1 = new LinearLayout(this); 
-      ll1.setLayoutParams(layparsdf);
+      ll1.setLayoutParams(satirparam);
       ll1.setOrientation(LinearLayout.HORIZONTAL);
       ll1.setGravity(Gravity.CENTER_VERTICAL);
        
@@ -409,11 +409,11 @@ public class k2model extends Activity{
 	   public void stcerseklemeler(){
 		   
 		   esasscrol.removeAllViews();
-			LinearLayout.LayoutParams layparsdf = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,130);
 			
 	          LinearLayout ll1 = new LinearLayout(this);
-	          ll1.setLayoutParams(layparsdf);
+	          ll1.setLayoutParams(satirparam);
 	          ll1.setOrientation(LinearLayout.HORIZONTAL);
 	          ll1.setGravity(Gravity.CENTER_VERTICAL);
 	
@@ -473,8 +473,8 @@ public class k2model extends Activity{
 		public void onBackPressed() {
 			// Back always opens MainActivity and finishes this screen, instead of returning to
 			// whatever screen came before.
-			Intent ı = new Intent(k2model.this, MainActivity.class);
-			startActivity(ı);
+			Intent geri = new Intent(k2model.this, MainActivity.class);
+			startActivity(geri);
 			finish();
 		}
 }

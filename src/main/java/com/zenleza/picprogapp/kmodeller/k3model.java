@@ -42,17 +42,12 @@ import java.io.File;
 public class k3model extends Activity {
 	RelativeLayout imagerela,imagerela1;
 	RelativeLayout cercevekismi,iczemnbacground;
-Context context;
+/** This activity, used for the dialogs and the views built in the handlers. */
+Context context = this;
 public static InterstitialAd interstitial;
 public static String kim;
 ImageView resim,resim1;
 HorizontalScrollView esasscrol;
-/**
- * context is this activity and is used for the dialogs and the views built in the handlers.
- */
-public k3model(){
-	this.context=this;
-}
 			
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -86,11 +81,11 @@ public k3model(){
 	    cercevekismi = (RelativeLayout)findViewById(R.id.cerceveust);
 	    Button button1 = (Button)findViewById(R.id.button1);
 	    Button button3 = (Button)findViewById(R.id.button3);
-	    Button button4 = (Button)findViewById(R.id.adtextekle);
-	    Button button5 = (Button)findViewById(R.id.button2);
+	    Button yazibtn = (Button)findViewById(R.id.adtextekle);
+	    Button renkbtn = (Button)findViewById(R.id.button2);
 	    Button button6 = (Button)findViewById(R.id.button6);
 	    Button button7 = (Button)findViewById(R.id.button7);
-	    Button adstkakip = (Button)findViewById(R.id.adstcker);
+	    Button stickerbtn = (Button)findViewById(R.id.adstcker);
 	    resim = (ImageView)findViewById(R.id.imageView1);
 	    resim1 = (ImageView)findViewById(R.id.imageView2);
 	    esasscrol=(HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
@@ -123,7 +118,7 @@ public k3model(){
 				Toast.makeText(k3model.this, msg, Toast.LENGTH_LONG).show();
 			}
 		});
-	    adstkakip.setOnClickListener(new OnClickListener() {
+	    stickerbtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -139,7 +134,7 @@ public k3model(){
 				zmlerr();
 			}
 		});
-	    button4.setOnClickListener(new OnClickListener() {
+	    yazibtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -201,7 +196,7 @@ public k3model(){
 				
 			}
 		});
-	   button5.setOnClickListener(new OnClickListener() {
+	   renkbtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -231,12 +226,12 @@ public k3model(){
 					@Override
 					public void onClick(View v) {
 						
-						final int colllolelynbir=picker.getColor();						
+						final int renk=picker.getColor();						
 						// The same colour goes to the outer layout and both inner layouts, so the
 						// background looks uniform.
-						iczemnbacground.setBackgroundColor(colllolelynbir); 
-						imagerela.setBackgroundColor(colllolelynbir); 
-						imagerela1.setBackgroundColor(colllolelynbir); 						
+						iczemnbacground.setBackgroundColor(renk); 
+						imagerela.setBackgroundColor(renk); 
+						imagerela1.setBackgroundColor(renk); 						
 				 		cercevearkaplanrengi.dismiss();
 					}
 				});
@@ -304,14 +299,14 @@ public k3model(){
 					int columnIndex = c.getColumnIndex(filePath[0]);
 					String picturePath = c.getString(columnIndex);
 					c.close();
-					Bitmap thumbnail = (scrtkfto.oku(picturePath, width));
+					Bitmap thumbnail = scrtkfto.oku(picturePath, width);
 					if (thumbnail == null) return;
 					
-					int orjenleknk = thumbnail.getWidth();
+					int orjinalgenislik = thumbnail.getWidth();
 					// Scales the pick to the screen width and keeps its aspect ratio, e.g. a
 					// 2000x1500 image on a 1080 px screen becomes 1080 x 810. Multiplying before
 					// dividing keeps the integer result from losing precision.
-					Bitmap bmp = Bitmap.createScaledBitmap(thumbnail,width,thumbnail.getHeight()*width/orjenleknk, true);
+					Bitmap bmp = Bitmap.createScaledBitmap(thumbnail,width,thumbnail.getHeight()*width/orjinalgenislik, true);
 					if(kim != null){
 						// kim records which ImageView started the pick. The two click handlers set
 						// it just before startActivityForResult, and both use request code 1.
@@ -335,10 +330,10 @@ public void cerceveler(){
 	// the new row is added.
 	esasscrol.removeAllViews();				
 	LinearLayout.LayoutParams esasparam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 130);
-	LinearLayout esasbet = new LinearLayout(this);
-	esasbet.setLayoutParams(esasparam);
-	esasbet.setOrientation(LinearLayout.HORIZONTAL);
-	esasbet.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout satir = new LinearLayout(this);
+	satir.setLayoutParams(esasparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	
 	
 	LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
@@ -350,7 +345,7 @@ public void cerceveler(){
 		// access throws.
 		img.setId(i);		
 		img.setImageResource(frame.cerceve[i]);
-		esasbet.addView(img);
+		satir.addView(img);
 		img.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -360,17 +355,17 @@ public void cerceveler(){
 			}
 		});
 	}		
-	esasscrol.addView(esasbet);
+	esasscrol.addView(satir);
 	
 }
 public void zmlerr(){
 	
 	esasscrol.removeAllViews();				
 	LinearLayout.LayoutParams esasparam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 130);
-	LinearLayout esasbet = new LinearLayout(this);
-	esasbet.setLayoutParams(esasparam);
-	esasbet.setOrientation(LinearLayout.HORIZONTAL);
-	esasbet.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout satir = new LinearLayout(this);
+	satir.setLayoutParams(esasparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	
 	
 	LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
@@ -381,29 +376,29 @@ public void zmlerr(){
 		img.setLayoutParams(paramss);
 		img.setId(i);		
 		img.setImageResource(frame.zemin[i]);
-		esasbet.addView(img);
+		satir.addView(img);
 		img.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
 				// The inner layouts are cleared so the tile chosen here shows through. Otherwise a
-				// colour set earlier by button5 would cover it.
+				// colour set earlier by renkbtn would cover it.
 				imagerela.setBackgroundColor(Color.TRANSPARENT); 
 				imagerela1.setBackgroundColor(Color.TRANSPARENT);
 			}
 		});
 	}		
-	esasscrol.addView(esasbet);
+	esasscrol.addView(satir);
 }
 public void stcerseklemeler(){
 	
 	esasscrol.removeAllViews();				
 	LinearLayout.LayoutParams esasparam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 130);
-	LinearLayout esasbet = new LinearLayout(this);
-	esasbet.setLayoutParams(esasparam);
-	esasbet.setOrientation(LinearLayout.HORIZONTAL);
-	esasbet.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout satir = new LinearLayout(this);
+	satir.setLayoutParams(esasparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	
 	
 	LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
@@ -414,7 +409,7 @@ public void stcerseklemeler(){
 		img.setLayoutParams(paramss);
 		img.setId(i);		
 		img.setImageResource(frame.sticker[i]);
-		esasbet.addView(img);
+		satir.addView(img);
 		img.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -429,7 +424,7 @@ public void stcerseklemeler(){
 			}
 		});
 	}			
-	esasscrol.addView(esasbet);
+	esasscrol.addView(satir);
 } 
 public void reklamcagirici(){
 	interstitial = new InterstitialAd(this);

@@ -74,38 +74,38 @@ public static InterstitialAd interstitial;
        int height=display.getHeight();
        // The collage area takes five eighths of the screen height, truncated by integer division;
        // for example, 1920 gives 960 + 240 = 1200 pixels.
-       int ebad=height/2+height/8;
-       RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,ebad);
+       int yuk=height/2+height/8;
+       RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,yuk);
         iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
        imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
        imagerela1=(RelativeLayout)findViewById(R.id.dscercevefototake1);
        cercevekismi=(RelativeLayout)findViewById(R.id.cerceveust);
 
-       Button cerceveler=(Button)findViewById(R.id.button1);
-       Button zemin=(Button)findViewById(R.id.button3);
+       Button cercevebtn=(Button)findViewById(R.id.button1);
+       Button zeminbtn=(Button)findViewById(R.id.button3);
        Button adyazi=(Button)findViewById(R.id.adtextekle);
-       Button colorpicker=(Button)findViewById(R.id.button2);
-       Button dowanload=(Button)findViewById(R.id.button6);
+       Button renkbtn=(Button)findViewById(R.id.button2);
+       Button paylas=(Button)findViewById(R.id.button6);
        Button bttnpaylas=(Button)findViewById(R.id.button7);
-       Button stkrcvlst=(Button)findViewById(R.id.adstcker);
+       Button stickerbtn=(Button)findViewById(R.id.adstcker);
        resim=(ImageView)findViewById(R.id.imageView1);
        resim1=(ImageView)findViewById(R.id.imageView2);
        esasscrol=(HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
-       // The collage area sits under the download button, so a screenshot of it leaves out the
+       // The collage area sits under the share button, so a screenshot of it leaves out the
        // toolbar buttons.
        layoutParams.addRule(RelativeLayout.BELOW,R.id.button6);
        iczemnbacground.setLayoutParams(layoutParams);
-       dowanload.setOnClickListener(new View.OnClickListener() {
+       paylas.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                // The share flow captures the collage area first and then reads the saved file's
                // path; when that path is null, nothing is shared.
                scrtkfto.screenshot(iczemnbacground);
-               String add=scrtkfto.yol();
-               if (add!=null){
+               String yol=scrtkfto.yol();
+               if (yol!=null){
                Intent share=new Intent(Intent.ACTION_SEND);
                share.setType("image/*");
-               share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(add)));
+               share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
                startActivity(Intent.createChooser(share, "Resim Kolajınız.."));}
 
 
@@ -122,7 +122,7 @@ public static InterstitialAd interstitial;
            }
        });
 
-stkrcvlst.setOnClickListener(new View.OnClickListener() {
+stickerbtn.setOnClickListener(new View.OnClickListener() {
     @Override
 
     public void onClick(View view) {
@@ -130,7 +130,7 @@ stkrcvlst.setOnClickListener(new View.OnClickListener() {
 
     }
 });
-       zemin.setOnClickListener(new View.OnClickListener() {
+       zeminbtn.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
           zmlerr();
@@ -204,19 +204,19 @@ yazieklemedialog.show();
            }
        });
 
-       colorpicker.setOnClickListener(new View.OnClickListener() {
+       renkbtn.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                esasscrol.removeAllViews();
-               final Dialog ddd = new Dialog(context);
-               ddd.setContentView(R.layout.colorrenk);
-               ddd.setTitle("Arka Plan Rengi Ayarla");
-               Button donepicking = (Button) ddd.findViewById(R.id.button1);
-               final ColorPicker picker = (ColorPicker) ddd.findViewById(R.id.picker);
-               SVBar svBar = (SVBar) ddd.findViewById(R.id.svbar);
-               OpacityBar opacityBar = (OpacityBar) ddd.findViewById(R.id.opacitybar);
-               SaturationBar saturationBar = (SaturationBar) ddd.findViewById(R.id.saturationbar);
-               ValueBar valueBar = (ValueBar) ddd.findViewById(R.id.valuebar);
+               final Dialog renkdialog = new Dialog(context);
+               renkdialog.setContentView(R.layout.colorrenk);
+               renkdialog.setTitle("Arka Plan Rengi Ayarla");
+               Button donepicking = (Button) renkdialog.findViewById(R.id.button1);
+               final ColorPicker picker = (ColorPicker) renkdialog.findViewById(R.id.picker);
+               SVBar svBar = (SVBar) renkdialog.findViewById(R.id.svbar);
+               OpacityBar opacityBar = (OpacityBar) renkdialog.findViewById(R.id.opacitybar);
+               SaturationBar saturationBar = (SaturationBar) renkdialog.findViewById(R.id.saturationbar);
+               ValueBar valueBar = (ValueBar) renkdialog.findViewById(R.id.valuebar);
 
                picker.addSVBar(svBar);
                picker.addOpacityBar(opacityBar);
@@ -242,10 +242,10 @@ To set the old selected color u can do it like this
                        imagerela.setBackgroundColor(picker.getColor());
                        imagerela1.setBackgroundColor(picker.getColor());
 
-                       ddd.dismiss();
+                       renkdialog.dismiss();
                    }
                });
-            ddd.show();
+            renkdialog.show();
 
 
 
@@ -283,7 +283,7 @@ To set the old selected color u can do it like this
 
            }
        });
-       cerceveler.setOnClickListener(new View.OnClickListener() {
+       cercevebtn.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                 cerceveler();
@@ -315,22 +315,22 @@ To set the old selected color u can do it like this
             cursor.close();
 
             // Scale the picked image to the screen width, keeping its aspect ratio
-            Bitmap bitmas = scrtkfto.oku(picturePath, width);
-            if (bitmas == null) return;
-            int widthtemp = bitmas.getWidth();
-            int heighttemp = bitmas.getHeight();
+            Bitmap bitmap = scrtkfto.oku(picturePath, width);
+            if (bitmap == null) return;
+            int widthtemp = bitmap.getWidth();
+            int heighttemp = bitmap.getHeight();
             // Multiplying before dividing keeps integer precision: a 4000x3000 picture on a
             // 1080-wide screen gives 3000 * 1080 / 4000 = 810, so it is drawn at 1080x810 with its
             // ratio kept.
             int newHeight = heighttemp * width / widthtemp;
-            bitmas = Bitmap.createScaledBitmap(bitmas, width, newHeight, true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, newHeight, true);
 
             // If kim was never set, the scaled bitmap is discarded and no view changes.
             if (kim!=null){
             if (kim=="res1"){
-                resim.setImageBitmap(bitmas);
+                resim.setImageBitmap(bitmap);
             }else if (kim=="res2"){
-                resim1.setImageBitmap(bitmas);
+                resim1.setImageBitmap(bitmap);
             }}
 
 
@@ -345,12 +345,12 @@ To set the old selected color u can do it like this
        // removed before this one is added.
        esasscrol.removeAllViews();
      // Each thumbnail strip is 130 pixels high, and every thumbnail in it is 130 pixels wide.
-     LinearLayout.LayoutParams dfg=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-       LinearLayout gg=new  LinearLayout(this);
-       gg.setLayoutParams(dfg);
-       gg.setOrientation(LinearLayout.HORIZONTAL);
+     LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+       LinearLayout satir=new  LinearLayout(this);
+       satir.setLayoutParams(satirparam);
+       satir.setOrientation(LinearLayout.HORIZONTAL);
 
-       gg.setGravity(Gravity.CENTER_VERTICAL);
+       satir.setGravity(Gravity.CENTER_VERTICAL);
 
          LinearLayout.LayoutParams params= new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
        for (int i=0;i<40;i++){
@@ -361,7 +361,7 @@ To set the old selected color u can do it like this
            // in frame.cerceve again. The loop bound of 40 must not be larger than that array.
            imageView.setId(i);
            imageView.setImageResource(frame.cerceve[i]);
-           gg.addView(imageView);
+           satir.addView(imageView);
            imageView.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
@@ -369,25 +369,25 @@ To set the old selected color u can do it like this
                }
            });
        }
-       esasscrol.addView(gg);
+       esasscrol.addView(satir);
    }
     public void zmlerr(){
         esasscrol.removeAllViews();
-        LinearLayout.LayoutParams allss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout allslayout=new LinearLayout(this);
-        allslayout.setLayoutParams(allss);
-        allslayout.setOrientation(LinearLayout.HORIZONTAL);
-        allslayout.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams mallemeler=new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout satir=new LinearLayout(this);
+        satir.setLayoutParams(satirparam);
+        satir.setOrientation(LinearLayout.HORIZONTAL);
+        satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
         // The loop bound of 39 must not be larger than frame.zemin, because each id is used again
         // as an index into that array.
         for (int i=0;i<39;i++){
 
             final ImageView imageView=new ImageView(this);
-            imageView.setLayoutParams(mallemeler);
+            imageView.setLayoutParams(resimparam);
             imageView.setId(i);
             imageView.setImageResource(frame.zemin[i]);
-            allslayout.addView(imageView);
+            satir.addView(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -399,25 +399,25 @@ To set the old selected color u can do it like this
                 }
             });
         }
-        esasscrol.addView(allslayout);
+        esasscrol.addView(satir);
     }
     public void stcerseklemeler(){
         esasscrol.removeAllViews();
-        LinearLayout.LayoutParams allss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout allslayout=new LinearLayout(this);
-        allslayout.setLayoutParams(allss);
-        allslayout.setOrientation(LinearLayout.HORIZONTAL);
-        allslayout.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams mallemeler=new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout satir=new LinearLayout(this);
+        satir.setLayoutParams(satirparam);
+        satir.setOrientation(LinearLayout.HORIZONTAL);
+        satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
         // The loop bound of 55 must not be larger than frame.sticker, because each id is used
         // again as an index into that array.
         for (int i=0;i<55;i++){
 
             final ImageView imageView=new ImageView(this);
-            imageView.setLayoutParams(mallemeler);
+            imageView.setLayoutParams(resimparam);
             imageView.setId(i);
             imageView.setImageResource(frame.sticker[i]);
-            allslayout.addView(imageView);
+            satir.addView(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -431,7 +431,7 @@ To set the old selected color u can do it like this
                 }
             });
         }
-        esasscrol.addView(allslayout);
+        esasscrol.addView(satir);
     }
     public void reklamcagirici(){
         interstitial = new InterstitialAd(this);

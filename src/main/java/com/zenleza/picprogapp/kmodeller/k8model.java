@@ -61,10 +61,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	int height = display.getHeight();
 	
 	// The inner area is 5/8 of the screen height. For example, 1280 px gives 640 + 160 = 800 px.
-	int as=height/2;
-	int bs=as+(height/8);
+	int yari=height/2;
+	int yuk=yari+(height/8);
 	RelativeLayout.LayoutParams parametreIcZemin = new RelativeLayout.LayoutParams(
-			 RelativeLayout.LayoutParams.MATCH_PARENT,bs);
+			 RelativeLayout.LayoutParams.MATCH_PARENT,yuk);
 iczemnbacground =(RelativeLayout)findViewById(R.id.iczeminrengii);
 imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
 imagerela1=(RelativeLayout)findViewById(R.id.dscercevefototake1);
@@ -74,9 +74,9 @@ Button cerceve =(Button)findViewById(R.id.button1);
 Button zemincerceve =(Button)findViewById(R.id.button3);
 Button ytekle =(Button)findViewById(R.id.adtextekle);
 Button arkaplanrenk =(Button)findViewById(R.id.button2);
-Button plder =(Button)findViewById(R.id.button6);
+Button paylas =(Button)findViewById(R.id.button6);
 Button share =(Button)findViewById(R.id.button7);
-Button stcerseklemeler=(Button)findViewById(R.id.adstcker);
+Button stickerbtn=(Button)findViewById(R.id.adstcker);
 
  resim=(ImageView)findViewById(R.id.imageView1);
  resim1=(ImageView)findViewById(R.id.imageView2);
@@ -88,7 +88,7 @@ Button stcerseklemeler=(Button)findViewById(R.id.adstcker);
 parametreIcZemin.addRule(RelativeLayout.BELOW,R.id.button6);
 iczemnbacground.setLayoutParams(parametreIcZemin);
 
-plder.setOnClickListener(new OnClickListener() {
+paylas.setOnClickListener(new OnClickListener() {
 
 	@Override
 	public void onClick(View arg0) {
@@ -97,14 +97,14 @@ plder.setOnClickListener(new OnClickListener() {
 		// The capture runs first. The path is read only afterwards, and no share sheet opens when
 		// it is null.
 		scrtkfto.screenshot(iczemnbacground);
-		String pathx =	scrtkfto.yol();	
+		String yol =	scrtkfto.yol();	
 	   
 	   
-	    if(pathx!=null){
+	    if(yol!=null){
 	    Intent i = new Intent(android.content.Intent.ACTION_SEND);
 	    i.setType("image/*");
 	    // The capture is shared as a file URI pointing at that path.
-	    i.putExtra (Intent.EXTRA_STREAM, Uri.fromFile(new File(pathx)));
+	    i.putExtra (Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
 	    startActivity(Intent.createChooser(i, "Resim Kolajınız.."));
 	    }}
 
@@ -120,9 +120,9 @@ share.setOnClickListener(new OnClickListener() {
 
 
 		scrtkfto.screenshot(iczemnbacground);
-		String msgx =	scrtkfto.msg();	
+		String mesaj =	scrtkfto.msg();	
 	
-		Toast.makeText(k8model.this, msgx , Toast.LENGTH_LONG).show();
+		Toast.makeText(k8model.this, mesaj , Toast.LENGTH_LONG).show();
 
 
 
@@ -132,7 +132,7 @@ share.setOnClickListener(new OnClickListener() {
 
 
 
-stcerseklemeler.setOnClickListener(new OnClickListener() {
+stickerbtn.setOnClickListener(new OnClickListener() {
 	
 	@Override
 	public void onClick(View arg0) {
@@ -176,7 +176,7 @@ ytekle.setOnClickListener(new OnClickListener() {
         picker.addOpacityBar(opacityBar);
         picker.addSaturationBar(saturationBar);
         picker.addValueBar(valueBar);
-        int abc = picker.getColor();
+        int renk = picker.getColor();
         // The picker's old centre colour is set to its current colour and then hidden, so only the
         // new colour is visible.
         picker.setOldCenterColor(picker.getColor());
@@ -228,7 +228,7 @@ arkaplanrenk.setOnClickListener(new OnClickListener() {
         picker.addOpacityBar(opacityBar);
         picker.addSaturationBar(saturationBar);
         picker.addValueBar(valueBar);
-        int abc = picker.getColor();
+        int renk = picker.getColor();
         picker.setOldCenterColor(picker.getColor());
         picker.setShowOldCenterColor(false);
 	
@@ -336,11 +336,11 @@ protected void onActivityResult(int requestCode, int resultCode,
     		Display display = getWindowManager().getDefaultDisplay();
     		int width = display.getWidth();  // deprecated
     	
-        Uri thisi = data.getData();
+        Uri secilenresim = data.getData();
         String[] filePathColumn ={
         	         MediaStore.Images.Media.DATA};
 
-        Cursor cursor = getContentResolver().query(thisi,
+        Cursor cursor = getContentResolver().query(secilenresim,
                         filePathColumn, null, null, null);
         if (cursor == null) return;
         if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) { cursor.close(); return; }
@@ -359,8 +359,8 @@ protected void onActivityResult(int requestCode, int resultCode,
         // Scales the picked bitmap to screen width while keeping its aspect ratio. Multiplying
         // before dividing keeps precision in integer math. For example, 1200x800 shown on a 720 px
         // screen gives 800*720/1200 = 480 px high.
-        int yukselmegorkemsel = (orjinalYukseklik * yeniGenislik) / orjinaliGenislik;
-        Bitmap olceklenmisresim = Bitmap.createScaledBitmap(yuklenenresim, yeniGenislik, yukselmegorkemsel, true);
+        int yeniYukseklik = (orjinalYukseklik * yeniGenislik) / orjinaliGenislik;
+        Bitmap olceklenmisresim = Bitmap.createScaledBitmap(yuklenenresim, yeniGenislik, yeniYukseklik, true);
         
     	// kim is null until one of the slots has been tapped, so a result with no tag is ignored.
     	if(kim!=null ) {	
@@ -374,63 +374,63 @@ protected void onActivityResult(int requestCode, int resultCode,
 public void cerceveler(){
 	
 esasscrol.removeAllViews();
-	LinearLayout.LayoutParams linpar=new  LinearLayout.LayoutParams(
+	LinearLayout.LayoutParams satirparam=new  LinearLayout.LayoutParams(
  			 LinearLayout.LayoutParams.MATCH_PARENT,130);
-	LinearLayout linearlevartan=new LinearLayout(this);
-	linearlevartan.setLayoutParams(linpar);
-	linearlevartan.setOrientation(LinearLayout.HORIZONTAL);
-	linearlevartan.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout satir=new LinearLayout(this);
+	satir.setLayoutParams(satirparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	
 	// Builds 40 frame thumbnails, so frame.cerceve must have at least 40 entries.
 	for(int i=0; i<40; i++){
-        LinearLayout.LayoutParams par= new
+        LinearLayout.LayoutParams resimparam= new
  LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
-        ImageView listene=new ImageView(this);
-        listene.setLayoutParams(par);
+        ImageView kucukresim=new ImageView(this);
+        kucukresim.setLayoutParams(resimparam);
         // The view id holds the loop index. The click handler reads it back to index frame.cerceve,
         // so it must stay in 0..39.
-        listene.setId(i);
-        listene.setImageResource(frame.cerceve[i]);
-        linearlevartan.addView(listene);
+        kucukresim.setId(i);
+        kucukresim.setImageResource(frame.cerceve[i]);
+        satir.addView(kucukresim);
         
-        listene.setOnClickListener(new OnClickListener() {
+        kucukresim.setOnClickListener(new OnClickListener() {
     		
     		@Override
     		public void onClick(View arg0) {
-    		cercevekismi.setBackgroundResource((frame.cerceve[arg0.getId()]));
+    		cercevekismi.setBackgroundResource(frame.cerceve[arg0.getId()]);
     		}
 
     	});
        
 	    }
-	esasscrol.addView(linearlevartan);
+	esasscrol.addView(satir);
 }
 
 public void zmlerr(){
 	
 	esasscrol.removeAllViews();
-		LinearLayout.LayoutParams linpar=new  LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams satirparam=new  LinearLayout.LayoutParams(
 	 			 LinearLayout.LayoutParams.MATCH_PARENT,130);
-		LinearLayout linearlevartan=new LinearLayout(this);
-		linearlevartan.setLayoutParams(linpar);
-		linearlevartan.setOrientation(LinearLayout.HORIZONTAL);
-		linearlevartan.setGravity(Gravity.CENTER_VERTICAL);
+		LinearLayout satir=new LinearLayout(this);
+		satir.setLayoutParams(satirparam);
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
 		
 		// Builds 39 background thumbnails, so frame.zemin must have at least 39 entries.
 		for(int i=0; i<39; i++){
-	        LinearLayout.LayoutParams par= new
+	        LinearLayout.LayoutParams resimparam= new
 	 LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
-	        ImageView listene=new ImageView(this);
-	        listene.setLayoutParams(par);
-	        listene.setId(i);
-	        listene.setImageResource(frame.zemin[i]);
-	        linearlevartan.addView(listene);
+	        ImageView kucukresim=new ImageView(this);
+	        kucukresim.setLayoutParams(resimparam);
+	        kucukresim.setId(i);
+	        kucukresim.setImageResource(frame.zemin[i]);
+	        satir.addView(kucukresim);
 	        
-	        listene.setOnClickListener(new OnClickListener() {
+	        kucukresim.setOnClickListener(new OnClickListener() {
 	    		
 	    		@Override
 	    		public void onClick(View arg0) {
-	    			iczemnbacground.setBackgroundResource((frame.zemin[arg0.getId()]));
+	    			iczemnbacground.setBackgroundResource(frame.zemin[arg0.getId()]);
 	    			
 	    			// The image containers are cleared to transparent so the chosen background
 	    			// pattern shows behind them.
@@ -444,7 +444,7 @@ public void zmlerr(){
 	
 	        
 	    }
-		esasscrol.addView(linearlevartan);
+		esasscrol.addView(satir);
 
 }
 
@@ -452,35 +452,35 @@ public void zmlerr(){
 
 public void stcerseklemeler(){
 esasscrol.removeAllViews();
-		LinearLayout.LayoutParams linpar=new  LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams satirparam=new  LinearLayout.LayoutParams(
 	 			 LinearLayout.LayoutParams.MATCH_PARENT,130);
-		LinearLayout linearlevartan=new LinearLayout(this);
-		linearlevartan.setLayoutParams(linpar);
-		linearlevartan.setOrientation(LinearLayout.HORIZONTAL);
-		linearlevartan.setGravity(Gravity.CENTER_VERTICAL);
+		LinearLayout satir=new LinearLayout(this);
+		satir.setLayoutParams(satirparam);
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
 		
 		// Builds 55 sticker thumbnails, so frame.sticker must have at least 55 entries.
 		for(int i=0; i<55; i++){
-	        LinearLayout.LayoutParams par= new
+	        LinearLayout.LayoutParams resimparam= new
 	 LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
-	        ImageView listene=new ImageView(this);
-	        listene.setLayoutParams(par);
-	        listene.setId(i);
-	        listene.setImageResource(frame.sticker[i]);
-	        linearlevartan.addView(listene);
+	        ImageView kucukresim=new ImageView(this);
+	        kucukresim.setLayoutParams(resimparam);
+	        kucukresim.setId(i);
+	        kucukresim.setImageResource(frame.sticker[i]);
+	        satir.addView(kucukresim);
 	        
 	        
-	        listene.setOnClickListener(new OnClickListener() {
+	        kucukresim.setOnClickListener(new OnClickListener() {
 	    		
 	    		@Override
 	    		public void onClick(View arg0) {
 	    			
-	    			ImageView stcerkenimik=new ImageView(context);
+	    			ImageView yenisticker=new ImageView(context);
 	    			// Every tap adds a new sticker view, so the same sticker can be placed more
 	    			// than once.
-	    			stcerkenimik.setImageResource(frame.sticker[(arg0.getId())]);
-	    			stcerkenimik.setOnTouchListener(new MultiTouchListener());
-	    			cercevekismi.addView(stcerkenimik);
+	    			yenisticker.setImageResource(frame.sticker[arg0.getId()]);
+	    			yenisticker.setOnTouchListener(new MultiTouchListener());
+	    			cercevekismi.addView(yenisticker);
 	    			
 	    			
 	    			
@@ -489,7 +489,7 @@ esasscrol.removeAllViews();
 
 	    	});
 }
-		esasscrol.addView(linearlevartan);
+		esasscrol.addView(satir);
 
 
 }		
