@@ -66,11 +66,11 @@ public class ksmodel1 extends Activity {
 								
 								// Five eighths of the display height, with each term truncated
 								// separately. For example, 1280 gives 640 + 160 = 800 pixels.
-								int yenii=(height/2)+(height/8);
+								int yuk=(height/2)+(height/8);
 								
 								RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 												 RelativeLayout.LayoutParams.FILL_PARENT,
-										       yenii);
+										       yuk);
 						
 													
 								
@@ -84,8 +84,8 @@ public class ksmodel1 extends Activity {
 		 cercevekismi=(RelativeLayout) this.findViewById(R.id.cerceveust);
 		Button cerceveleri=(Button) this.findViewById(R.id.button3);
 		Button zemin=(Button) this.findViewById(R.id.button2);
-		Button teksddd=(Button) this.findViewById(R.id.adtextekle);
-		Button kredi=(Button) this.findViewById(R.id.button1);
+		Button yazibtn=(Button) this.findViewById(R.id.adtextekle);
+		Button renkbtn=(Button) this.findViewById(R.id.button1);
 		Button share=(Button) this.findViewById(R.id.button6);
 		Button mesaj=(Button) this.findViewById(R.id.button7);
 		Button stcer=(Button) this.findViewById(R.id.adstcker);
@@ -173,7 +173,7 @@ public class ksmodel1 extends Activity {
 			}
 		});	
 		
-		teksddd.setOnClickListener(new View.OnClickListener() {
+		yazibtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 
 
@@ -187,7 +187,7 @@ public class ksmodel1 extends Activity {
 				Button iptaletyz=(Button) dialog.findViewById(R.id.button1iptalet);
 				Button ayarlayazi=(Button) dialog.findViewById(R.id.button2ayarla);
 				 final EditText yazgiris=(EditText) dialog.findViewById(R.id.editText1);
-				 final Button ikiledüğme=(Button) dialog.findViewById(R.id.button1);
+				 final Button uygula=(Button) dialog.findViewById(R.id.button1);
 				 final ColorPicker picker = (ColorPicker) dialog.findViewById(R.id.picker);
 				 SVBar svBar = (SVBar) dialog.findViewById(R.id.svbar);
 			     OpacityBar opacityBar = (OpacityBar) dialog.findViewById(R.id.opacitybar);
@@ -307,7 +307,7 @@ public class ksmodel1 extends Activity {
 		});		
 		
 		//ZEMİN REnkk
-		kredi.setOnClickListener(new View.OnClickListener() {
+		renkbtn.setOnClickListener(new View.OnClickListener() {
 							@Override
 					public void onClick(View arg0) {
 							// Clears any thumbnail row left in the bottom strip before the color
@@ -317,7 +317,7 @@ public class ksmodel1 extends Activity {
 							 final Dialog dialog = new Dialog(context);
 							 dialog.setContentView(R.layout.colorrenk);
 							 dialog.setTitle("Arka Plan Rengi Ayarla");
-							Button iptaletyz=(Button) dialog.findViewById(R.id.button1);
+							Button renkuygula=(Button) dialog.findViewById(R.id.button1);
 							 final ColorPicker picker = (ColorPicker) dialog.findViewById(R.id.picker);
 							 SVBar svBar = (SVBar) dialog.findViewById(R.id.svbar);
 						     OpacityBar opacityBar = (OpacityBar) dialog.findViewById(R.id.opacitybar);
@@ -342,7 +342,7 @@ public class ksmodel1 extends Activity {
 
 
 
-								iptaletyz.setOnClickListener(new View.OnClickListener() {
+								renkuygula.setOnClickListener(new View.OnClickListener() {
 
 									@Override
 									public void onClick(View v) {
@@ -438,22 +438,22 @@ public class ksmodel1 extends Activity {
 
 	// The row is 130 pixels high and each thumbnail is 130 pixels wide. These are raw pixels, not
 	// dp.
-	LinearLayout.LayoutParams tı = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
-	LinearLayout linj=new LinearLayout(ksmodel1.this);
-	linj.setLayoutParams(tı);
-	linj.setOrientation(LinearLayout.HORIZONTAL);
-	linj.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
+	LinearLayout satir=new LinearLayout(ksmodel1.this);
+	satir.setLayoutParams(satirparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	//parametre oluştur
-	LinearLayout.LayoutParams layt=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 	//imagelari for ile oluştur.
 	for(int o=0;o<40;o++){
 			ImageView imr=new ImageView(ksmodel1.this);
-			imr.setLayoutParams(layt);
+			imr.setLayoutParams(resimparam);
 		    // The view id is the loop index. The click handler reads it back with getId() to know
 		    // which entry of frame.cerceve to apply.
 		    imr.setId(o);
 		    imr.setImageResource(frame.cerceve[o]);
-		    linj.addView(imr);
+		    satir.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -468,7 +468,7 @@ public class ksmodel1 extends Activity {
 			});	
 	}		
 	//linjı esasscrola ekle
-	esasscrol.addView(linj);
+	esasscrol.addView(satir);
 		
 	}
 //BİTT CERCEVELERRRRRRRRRRRRRRRR	
@@ -479,21 +479,21 @@ public class ksmodel1 extends Activity {
 	public void  zmlerr(){
 		esasscrol.removeAllViews();
 
-	LinearLayout.LayoutParams tı = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
-	LinearLayout linj=new LinearLayout(ksmodel1.this);
-	linj.setLayoutParams(tı);
-	linj.setOrientation(LinearLayout.HORIZONTAL);
-	linj.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
+	LinearLayout satir=new LinearLayout(ksmodel1.this);
+	satir.setLayoutParams(satirparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	//parametre oluştur
-	LinearLayout.LayoutParams layt=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 	//imagelari for ile oluştur.
 	for(int o=0;o<39;o++){
 			ImageView imr=new ImageView(ksmodel1.this);
-			imr.setLayoutParams(layt);
+			imr.setLayoutParams(resimparam);
 		    // The id is read back in the handler below as the index into frame.zemin.
 		    imr.setId(o);
 		    imr.setImageResource(frame.zemin[o]);
-		    linj.addView(imr);
+		    satir.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -509,7 +509,7 @@ public class ksmodel1 extends Activity {
 			});	
 	}		
 	//linjı esasscrola ekle
-	esasscrol.addView(linj);
+	esasscrol.addView(satir);
 	
 }
 	// Bittt ZEMİN SEÇENEKLERİ
@@ -520,21 +520,21 @@ public class ksmodel1 extends Activity {
 		
 		esasscrol.removeAllViews();
 
-	LinearLayout.LayoutParams tı = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
-	LinearLayout linj=new LinearLayout(ksmodel1.this);
-	linj.setLayoutParams(tı);
-	linj.setOrientation(LinearLayout.HORIZONTAL);
-	linj.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
+	LinearLayout satir=new LinearLayout(ksmodel1.this);
+	satir.setLayoutParams(satirparam);
+	satir.setOrientation(LinearLayout.HORIZONTAL);
+	satir.setGravity(Gravity.CENTER_VERTICAL);
 	//parametre oluştur
-	LinearLayout.LayoutParams layt=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 	//imagelari for ile oluştur.
 	for(int o=0;o<55;o++){
 			ImageView imr=new ImageView(ksmodel1.this);
-			imr.setLayoutParams(layt);
+			imr.setLayoutParams(resimparam);
 		    // The id is read back in the handler below as the index into frame.sticker.
 		    imr.setId(o);
 		    imr.setImageResource(frame.sticker[o]);
-		    linj.addView(imr);
+		    satir.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -549,7 +549,7 @@ public class ksmodel1 extends Activity {
 			});	
 	}		
 	//linjı esasscrola ekle
-	esasscrol.addView(linj);
+	esasscrol.addView(satir);
 		
 	}
 	

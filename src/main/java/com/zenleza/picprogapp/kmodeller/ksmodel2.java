@@ -87,8 +87,8 @@ public class ksmodel2 extends Activity {
 		Button zemin = (Button)findViewById(R.id.button3);
 		Button yazi=(Button)findViewById(R.id.adtextekle);
 		Button arkarenk =(Button)findViewById(R.id.button2);
-		Button sharefast=(Button)findViewById(R.id.button6);
-		Button sharemsnger=(Button)findViewById(R.id.button7);
+		Button paylas=(Button)findViewById(R.id.button6);
+		Button kaydet=(Button)findViewById(R.id.button7);
 		Button sticker=(Button)findViewById(R.id.adstcker);
 		
 		resim = (ImageView)findViewById(R.id.imageView1);
@@ -101,7 +101,7 @@ public class ksmodel2 extends Activity {
 		params.addRule(RelativeLayout.BELOW, R.id.button6);
 		iczemnbacground.setLayoutParams(params);
 		
-		sharefast.setOnClickListener(new View.OnClickListener() {	
+		paylas.setOnClickListener(new View.OnClickListener() {	
 			@Override
 			public void onClick(View v) {
 				// Captures only the canvas, so the shared image excludes the toolbar and ad. A
@@ -116,12 +116,12 @@ public class ksmodel2 extends Activity {
 				}}
 		});
 		
-		sharemsnger.setOnClickListener(new View.OnClickListener() {		
+		kaydet.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {
 				scrtkfto.screenshot(iczemnbacground);
-				String mlj = scrtkfto.msg();
-				Toast.makeText(ksmodel2.this, mlj, Toast.LENGTH_LONG).show();
+				String mesaj = scrtkfto.msg();
+				Toast.makeText(ksmodel2.this, mesaj, Toast.LENGTH_LONG).show();
 			}
 		});
 
@@ -210,7 +210,7 @@ public class ksmodel2 extends Activity {
 				final Dialog cercevearkaplanrengi = new Dialog(context);
 				cercevearkaplanrengi.setContentView(R.layout.colorrenk);
 				cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-				Button bttniptal = (Button)cercevearkaplanrengi.findViewById(R.id.button1);
+				Button renkuygula = (Button)cercevearkaplanrengi.findViewById(R.id.button1);
 				final ColorPicker picker = (ColorPicker)cercevearkaplanrengi.findViewById(R.id.picker);
 				SVBar svBar = (SVBar) cercevearkaplanrengi.findViewById(R.id.svbar);
 			    OpacityBar opacityBar = (OpacityBar) cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -228,7 +228,7 @@ public class ksmodel2 extends Activity {
 			      
 			      // Despite its variable name, this button applies the picked color to the canvas
 			      // and all four slots, then closes the dialog.
-			      bttniptal.setOnClickListener(new View.OnClickListener(){
+			      renkuygula.setOnClickListener(new View.OnClickListener(){
 						@Override
 						public void onClick(View v) {
 							iczemnbacground.setBackgroundColor(picker.getColor());
@@ -303,26 +303,26 @@ public class ksmodel2 extends Activity {
 			String yolumuz = imleec.getString(sutunIndeks);
 			imleec.close();
 			
-			Bitmap dimhal = scrtkfto.oku(yolumuz, esas);
-			if (dimhal == null) return;
-			int hedimg = dimhal.getWidth();
+			Bitmap secilen = scrtkfto.oku(yolumuz, esas);
+			if (secilen == null) return;
+			int resimgenislik = secilen.getWidth();
 			// Scales the picked image to the screen width while keeping its aspect ratio. For
-			// example, a 1080 px wide screen and a 4000x3000 image give col = 1080*3000/4000 =
+			// example, a 1080 px wide screen and a 4000x3000 image give yeniboy = 1080*3000/4000 =
 			// 810. The multiplication comes first so the integer division does not truncate the
 			// ratio.
-			int col = esas * dimhal.getHeight() / hedimg;
-			Bitmap cimhal = Bitmap.createScaledBitmap(dimhal, esas, col, true);
+			int yeniboy = esas * secilen.getHeight() / resimgenislik;
+			Bitmap olcekli = Bitmap.createScaledBitmap(secilen, esas, yeniboy, true);
 			// Only the slot recorded in kim receives the bitmap. Any other value leaves all slots
 			// unchanged.
 			if (kim != null) {
 				if(kim == "res1"){
-					resim.setImageBitmap(cimhal);  
+					resim.setImageBitmap(olcekli);  
 				}else if(kim == "res2"){
-					resim1.setImageBitmap(cimhal);
+					resim1.setImageBitmap(olcekli);
 				}else if(kim == "res3"){
-					resim2.setImageBitmap(cimhal);
+					resim2.setImageBitmap(olcekli);
 				}else if(kim == "res4"){
-					resim3.setImageBitmap(cimhal);
+					resim3.setImageBitmap(olcekli);
 				}
 			}
 		}

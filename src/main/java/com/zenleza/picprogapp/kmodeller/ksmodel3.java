@@ -73,12 +73,12 @@ public class ksmodel3 extends Activity {
 
 				Display dsply = getWindowManager().getDefaultDisplay();
 
-				int heit;
+				int yukseklik;
 				dsply.getWidth();
-				heit = dsply.getHeight();
+				yukseklik = dsply.getHeight();
 				// The area is about five eighths of the screen height, using integer division. For
 				// example, 1280 gives 640 + 160 = 800.
-				int yuk = heit / 2 + heit / 8;
+				int yuk = yukseklik / 2 + yukseklik / 8;
 
 				RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
@@ -91,14 +91,14 @@ public class ksmodel3 extends Activity {
 		 imagerela3 = (RelativeLayout) findViewById(R.id.dscercevefototake3);
 		 cercevekismi = (RelativeLayout) findViewById(R.id.cerceveust);
 
-		Button button1,button2,btnkydtme,btnpaylas,buttonzemin,buttontxt,buttoncerceve;
+		Button button1,yazibtn,btnkydtme,btnpaylas,buttonzemin,stickerbtn,buttoncerceve;
 		 button1 =	(Button) findViewById(R.id.button1);
 		 buttoncerceve = (Button) findViewById(R.id.button3);
-		 button2 = (Button) findViewById(R.id.adtextekle);
+		 yazibtn = (Button) findViewById(R.id.adtextekle);
 		 buttonzemin = (Button) findViewById(R.id.button2);
 		 btnpaylas = (Button) findViewById(R.id.button6);
 		 btnkydtme = (Button) findViewById(R.id.button7);
-		 buttontxt = (Button)findViewById(R.id.adstcker);
+		 stickerbtn = (Button)findViewById(R.id.adstcker);
 		 
 		 resim = (ImageView) findViewById(R.id.imageView1);
 		 resim1 = (ImageView) findViewById(R.id.imageView2);
@@ -148,7 +148,7 @@ public class ksmodel3 extends Activity {
 			}
 		});
 		
-		buttontxt.setOnClickListener(new OnClickListener() {
+		stickerbtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -167,7 +167,7 @@ public class ksmodel3 extends Activity {
 		});
 
 		// yazı ekleme
-		button2.setOnClickListener(new OnClickListener() {
+		yazibtn.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -179,9 +179,9 @@ public class ksmodel3 extends Activity {
 				yazieklemedialog.setContentView(R.layout.txtekle);
 				yazieklemedialog.setTitle("YAZI EKLE");
 
-				Button buttonner = (Button) yazieklemedialog
+				Button iptal = (Button) yazieklemedialog
 						.findViewById(R.id.button1iptalet);
-				Button buttonaayarlla = (Button) yazieklemedialog
+				Button buttonayarla = (Button) yazieklemedialog
 						.findViewById(R.id.button2ayarla);
 
 				final EditText yazgiris = (EditText) yazieklemedialog
@@ -211,7 +211,7 @@ public class ksmodel3 extends Activity {
 				picker.setOldCenterColor(picker.getColor());
 				picker.setShowOldCenterColor(false);
 
-				buttonaayarlla.setOnClickListener(new OnClickListener() {
+				buttonayarla.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -229,7 +229,7 @@ public class ksmodel3 extends Activity {
 
 					}
 				});
-				buttonner.setOnClickListener(new OnClickListener() {
+				iptal.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -392,7 +392,7 @@ public class ksmodel3 extends Activity {
 		if (requestCode == 1 && data != null) {
 			
 			Display dsplay = getWindowManager().getDefaultDisplay();
-			int widt = dsplay.getWidth();
+			int genislik = dsplay.getWidth();
 			
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
@@ -404,14 +404,14 @@ public class ksmodel3 extends Activity {
 			String picturePath = cursor.getString(columnIndex);
 			cursor.close();
 
-			Bitmap bitmap = scrtkfto.oku(picturePath, widt);
+			Bitmap bitmap = scrtkfto.oku(picturePath, genislik);
 			if (bitmap == null) return;
 			
 
 			int width = bitmap.getWidth();
 			
 			// Gelen resmi en-boy oranini koruyarak ekran genisligine olceklendir
-			Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, widt, bitmap.getHeight() * widt / width, true);
+			Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, genislik, bitmap.getHeight() * genislik / width, true);
 			
 			
 			

@@ -86,7 +86,7 @@ public class ksmodel4 extends Activity {
         Button zmlerbutton = (Button) findViewById(R.id.button3);
         Button ekleyiciyazi = (Button) findViewById(R.id.adtextekle);
         Button arkaplanrenkayarla = (Button) findViewById(R.id.button2);
-        Button dokumanlistesiacbutton = (Button) findViewById(R.id.button7);
+        Button kaydet = (Button) findViewById(R.id.button7);
         Button paylas = (Button) findViewById(R.id.button6);
         Button stickersec = (Button) findViewById(R.id.adstcker);
 
@@ -110,14 +110,14 @@ public class ksmodel4 extends Activity {
                 // The collage view is captured first; scrtkfto.yol() is then read for the saved
                 // file's path. A null path means nothing is shared.
                 scrtkfto.screenshot(iczemnbacground);
-                String val = scrtkfto.yol();
-                if (val == null) {
+                String yol = scrtkfto.yol();
+                if (yol == null) {
                 } else {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     //hangi tipte paylaşım yapacağımızı belirtiyoruz
                     i.setType("image/*");
                     // The saved file is passed as a file URI stream in the share intent.
-                    i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(val)));
+                    i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
                     //Paylaşılacak verimizi belirliyoruz yani gönderiyoruz
                     //kimin ekrana geleceğini belirtiyoruz
                     startActivity(Intent.createChooser(i, "Resim Kolajınız.."));
@@ -137,14 +137,14 @@ public class ksmodel4 extends Activity {
         });
 
 
-        dokumanlistesiacbutton.setOnClickListener(new OnClickListener() {
+        kaydet.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 scrtkfto.screenshot(iczemnbacground);
-                String val = scrtkfto.msg();
+                String yol = scrtkfto.msg();
                 // Shows whatever scrtkfto.msg() returns after the capture.
-                Toast.makeText(ksmodel4.this, val, Toast.LENGTH_LONG).show();
+                Toast.makeText(ksmodel4.this, yol, Toast.LENGTH_LONG).show();
 
 
             }
@@ -179,7 +179,7 @@ public class ksmodel4 extends Activity {
                     final EditText yazgiris = (EditText) yazieklemedialog.findViewById(R.id.editText1);
 
 
-                    Button yaziboyutubutton = (Button) yazieklemedialog.findViewById(R.id.button1);
+                    Button uygula = (Button) yazieklemedialog.findViewById(R.id.button1);
                     final ColorPicker picker = (ColorPicker) yazieklemedialog.findViewById(R.id.picker);
                     SVBar svBar = (SVBar) yazieklemedialog.findViewById(R.id.svbar);
                     OpacityBar opacityBar = (OpacityBar) yazieklemedialog.findViewById(R.id.opacitybar);
@@ -205,12 +205,12 @@ public class ksmodel4 extends Activity {
                         public void onClick(View v) {
                             // Each confirm adds a new draggable TextView to the frame layer. The
                             // text and the color are taken when the button is pressed.
-                            TextView kpn = new TextView(context);
-                            kpn.setOnTouchListener(new MultiTouchListener());
-                            kpn.setText(yazgiris.getText().toString());
-                            kpn.setTextColor(picker.getColor());
-                            kpn.setTextSize(25);
-                            cercevekismi.addView(kpn);
+                            TextView yazi = new TextView(context);
+                            yazi.setOnTouchListener(new MultiTouchListener());
+                            yazi.setText(yazgiris.getText().toString());
+                            yazi.setTextColor(picker.getColor());
+                            yazi.setTextSize(25);
+                            cercevekismi.addView(yazi);
                             yazieklemedialog.dismiss();
 
 
@@ -239,7 +239,7 @@ public class ksmodel4 extends Activity {
                 cercevearkaplanrengi.setContentView(R.layout.colorrenk);
                 cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
 
-                Button pressme = (Button) cercevearkaplanrengi.findViewById(R.id.button1);
+                Button renkuygula = (Button) cercevearkaplanrengi.findViewById(R.id.button1);
 
 
                 final ColorPicker picker = (ColorPicker) cercevearkaplanrengi.findViewById(R.id.picker);
@@ -260,7 +260,7 @@ public class ksmodel4 extends Activity {
                 picker.setShowOldCenterColor(false);
 
 
-                pressme.setOnClickListener(new OnClickListener() {
+                renkuygula.setOnClickListener(new OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -357,7 +357,7 @@ public class ksmodel4 extends Activity {
         // selection, so nothing is loaded then.
         if (requestCode == 1 && data != null) {
             Display display1 = getWindowManager().getDefaultDisplay();
-            int walayou = display1.getWidth();
+            int ekrangenislik = display1.getWidth();
 
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -367,25 +367,25 @@ public class ksmodel4 extends Activity {
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
-            Bitmap bitmap = scrtkfto.oku(picturePath, walayou);
+            Bitmap bitmap = scrtkfto.oku(picturePath, ekrangenislik);
             if (bitmap == null) return;
-            int sizeee = bitmap.getWidth();
-            int sunlem = bitmap.getHeight();
+            int resimgenislik = bitmap.getWidth();
+            int resimyukseklik = bitmap.getHeight();
             // scale to screen width, keeping aspect ratio
-            Bitmap resimlogo = Bitmap.createScaledBitmap(bitmap, walayou, walayou * sunlem / sizeee, true);
+            Bitmap olcekli = Bitmap.createScaledBitmap(bitmap, ekrangenislik, ekrangenislik * resimyukseklik / resimgenislik, true);
 
             // If kim matches none of the four slot tags, the scaled bitmap is dropped and no slot
             // changes.
             if (kim != null) {
                 if (kim == "res1") {
-                    resim.setImageBitmap(resimlogo);
+                    resim.setImageBitmap(olcekli);
 
                 } else if (kim == "res2") {
-                    resim1.setImageBitmap(resimlogo);
+                    resim1.setImageBitmap(olcekli);
                 } else if (kim == "res3") {
-                    resim2.setImageBitmap(resimlogo);
+                    resim2.setImageBitmap(olcekli);
                 } else if (kim == "res4") {
-                    resim3.setImageBitmap(resimlogo);
+                    resim3.setImageBitmap(olcekli);
                 }
             }
 
@@ -397,27 +397,27 @@ public class ksmodel4 extends Activity {
 
         // Rebuilds the tray on each call, so earlier tray items are dropped.
         esasscrol.removeAllViews();
-        final LinearLayout.LayoutParams kollinearprms =
+        final LinearLayout.LayoutParams satirparam =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 130);
 
-        LinearLayout kpn = new LinearLayout(this);
-        kpn.setLayoutParams(kollinearprms);
-        kpn.setOrientation(LinearLayout.HORIZONTAL);
-        kpn.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout satir = new LinearLayout(this);
+        satir.setLayoutParams(satirparam);
+        satir.setOrientation(LinearLayout.HORIZONTAL);
+        satir.setGravity(Gravity.CENTER_VERTICAL);
 
-        final LinearLayout.LayoutParams kollinearprmsii = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
+        final LinearLayout.LayoutParams resimparam = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
         ImageView imageView;
 
         // The bound 40 must not exceed the length of frame.cerceve, or setImageResource indexes past
         // the array.
         for (int i = 0; i < 40; i++) {
             imageView = new ImageView(this);
-            imageView.setLayoutParams(kollinearprmsii);
+            imageView.setLayoutParams(resimparam);
             // The view id doubles as the index into frame.cerceve. The click handler reads it back
             // with v.getId(), so ids must stay 0..39 and match array positions.
             imageView.setId(i);
             imageView.setImageResource(frame.cerceve[i]);
-            kpn.addView(imageView);
+            satir.addView(imageView);
             imageView.setOnClickListener(new OnClickListener() {
 
                 @Override
@@ -430,7 +430,7 @@ public class ksmodel4 extends Activity {
             });
 
         }
-        esasscrol.addView(kpn);
+        esasscrol.addView(satir);
 
     }
 
@@ -438,24 +438,24 @@ public class ksmodel4 extends Activity {
 
 
         esasscrol.removeAllViews();
-        final LinearLayout.LayoutParams kollinearprms =
+        final LinearLayout.LayoutParams satirparam =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 130);
 
-        LinearLayout kpn = new LinearLayout(this);
-        kpn.setLayoutParams(kollinearprms);
-        kpn.setOrientation(LinearLayout.HORIZONTAL);
-        kpn.setGravity(Gravity.CENTER_VERTICAL);
-        final LinearLayout.LayoutParams kollinearprmsii = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout satir = new LinearLayout(this);
+        satir.setLayoutParams(satirparam);
+        satir.setOrientation(LinearLayout.HORIZONTAL);
+        satir.setGravity(Gravity.CENTER_VERTICAL);
+        final LinearLayout.LayoutParams resimparam = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
         ImageView imageView;
 
         // The bound 39 must not exceed the length of frame.zemin. The view id again serves as the
         // array index in the click handler.
         for (int i = 0; i < 39; i++) {
             imageView = new ImageView(this);
-            imageView.setLayoutParams(kollinearprmsii);
+            imageView.setLayoutParams(resimparam);
             imageView.setId(i);
             imageView.setImageResource(frame.zemin[i]);
-            kpn.addView(imageView);
+            satir.addView(imageView);
 
 
             imageView.setOnClickListener(new OnClickListener() {
@@ -472,47 +472,47 @@ public class ksmodel4 extends Activity {
                 }
             });
         }
-        esasscrol.addView(kpn);
+        esasscrol.addView(satir);
     }
 
 
     public void stcerseklemeler() {
         esasscrol.removeAllViews();
-        final LinearLayout.LayoutParams kollinearprms =
+        final LinearLayout.LayoutParams satirparam =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 130);
 
-        LinearLayout kpn = new LinearLayout(this);
-        kpn.setLayoutParams(kollinearprms);
-        kpn.setOrientation(LinearLayout.HORIZONTAL);
-        kpn.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout satir = new LinearLayout(this);
+        satir.setLayoutParams(satirparam);
+        satir.setOrientation(LinearLayout.HORIZONTAL);
+        satir.setGravity(Gravity.CENTER_VERTICAL);
 
-        final LinearLayout.LayoutParams kollinearprmsii = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
+        final LinearLayout.LayoutParams resimparam = new LinearLayout.LayoutParams(130, LinearLayout.LayoutParams.WRAP_CONTENT);
         ImageView imageView;
 
         // The bound 55 must not exceed the length of frame.sticker. The view id is the index used
         // when the sticker is placed.
         for (int i = 0; i < 55; i++) {
             imageView = new ImageView(this);
-            imageView.setLayoutParams(kollinearprmsii);
+            imageView.setLayoutParams(resimparam);
             imageView.setId(i);
             imageView.setImageResource(frame.sticker[i]);
-            kpn.addView(imageView);
+            satir.addView(imageView);
             imageView.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     // Every tap adds a new, separately draggable sticker to the frame layer, so
                     // repeated taps stack copies.
-                    ImageView resiim = new ImageView(context);
-                    resiim.setImageResource(frame.sticker[v.getId()]);
-                    resiim.setOnTouchListener(new MultiTouchListener());
-                    cercevekismi.addView(resiim);
+                    ImageView yenisticker = new ImageView(context);
+                    yenisticker.setImageResource(frame.sticker[v.getId()]);
+                    yenisticker.setOnTouchListener(new MultiTouchListener());
+                    cercevekismi.addView(yenisticker);
 
                 }
             });
 
         }
-        esasscrol.addView(kpn);
+        esasscrol.addView(satir);
 
     }
 

@@ -69,14 +69,14 @@ public class ksmodel5 extends Activity {
 		//Reklam Eklentileri Bitiş
         
 		Display display = getWindowManager().getDefaultDisplay(); 
-		int ggm=display.getWidth();
+		int ekrangenislik=display.getWidth();
 		int yyk=display.getHeight();
 		// The collage area gets five eighths of the screen height (half plus an eighth). For
 		// example, a 1920 px tall display gives 960 + 240 = 1200 px.
-		int ucesturbum=yyk/2;
-		int dorucesturbum=yyk/8;
-		int tercicesturbum=ucesturbum+dorucesturbum;
-		RelativeLayout.LayoutParams rlparamsestur=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,tercicesturbum);
+		int yari=yyk/2;
+		int sekizde=yyk/8;
+		int yuk=yari+sekizde;
+		RelativeLayout.LayoutParams rlparamsestur=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,yuk);
 		iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
 		imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
 		imagerela1=(RelativeLayout)findViewById(R.id.dscercevefototake1);
@@ -86,9 +86,9 @@ public class ksmodel5 extends Activity {
 		Button rengibutn=(Button)findViewById(R.id.button1);
 		 Button cervebtn=(Button)findViewById(R.id.button3);
 		 Button ekleyazi=(Button)findViewById(R.id.adtextekle);
-		Button dukaygayarlat=(Button)findViewById(R.id.button2);
-		Button benanlat=(Button)findViewById(R.id.button6);
-		Button facelebas=(Button)findViewById(R.id.button7);
+		Button zeminbtn=(Button)findViewById(R.id.button2);
+		Button paylas=(Button)findViewById(R.id.button6);
+		Button kaydet=(Button)findViewById(R.id.button7);
 		Button stkcersekle=(Button)findViewById(R.id.adstcker);
 	    resim=(ImageView)findViewById(R.id.imageView1);
 		resim1=(ImageView)findViewById(R.id.imageView2);
@@ -100,7 +100,7 @@ public class ksmodel5 extends Activity {
 		rlparamsestur.addRule(RelativeLayout.BELOW, R.id.button6);
 		iczemnbacground.setLayoutParams(rlparamsestur);
 		
-		benanlat.setOnClickListener(new View.OnClickListener() {
+		paylas.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -111,17 +111,17 @@ public class ksmodel5 extends Activity {
 				// The chooser opens only when a saved path came back; on a null path nothing
 				// happens.
 				if(yoluna!=null){
-					Intent sendIntet=new Intent(Intent.ACTION_SEND);
-					sendIntet.setType("image/*");
-					sendIntet.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yoluna)));
-					startActivity(Intent.createChooser(sendIntet, "Resim Kolajınız.."));
+					Intent sendIntent=new Intent(Intent.ACTION_SEND);
+					sendIntent.setType("image/*");
+					sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yoluna)));
+					startActivity(Intent.createChooser(sendIntent, "Resim Kolajınız.."));
 				}
 				
 			}
 		});
 
 		
-		facelebas.setOnClickListener(new View.OnClickListener() {
+		kaydet.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -146,7 +146,7 @@ public class ksmodel5 extends Activity {
 				
 			}
 		});
-	 dukaygayarlat.setOnClickListener(new View.OnClickListener() {
+	 zeminbtn.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -160,53 +160,53 @@ public class ksmodel5 extends Activity {
 			// Clears the bottom strip so a picker list left from another button does not stay
 			// visible while text is being added.
 			esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yazzıedklem yazı uzgunle tekrar glebılsn dye//=hstek
-			final Dialog diakloyaz=new Dialog(context);
-			diakloyaz.setContentView(R.layout.txtekle);
-			diakloyaz.setTitle("YAZI EKLE");
+			final Dialog yazidialog=new Dialog(context);
+			yazidialog.setContentView(R.layout.txtekle);
+			yazidialog.setTitle("YAZI EKLE");
 			//İnterfaceleri barındırdıktan sonra hepsinin işlevlerini alttaki kod alanında erişilip belirlenir.
-			Button benilkcıkart=(Button)diakloyaz.findViewById(R.id.button1iptalet);
-			Button beniayaraktar=(Button)diakloyaz.findViewById(R.id.button2ayarla);
-			final EditText yazgiris=(EditText)diakloyaz.findViewById(R.id.editText1);
+			Button iptal=(Button)yazidialog.findViewById(R.id.button1iptalet);
+			Button yaziekle=(Button)yazidialog.findViewById(R.id.button2ayarla);
+			final EditText yazgiris=(EditText)yazidialog.findViewById(R.id.editText1);
 			
-			Button rengibutn=(Button)diakloyaz.findViewById(R.id.button1);
-			final ColorPicker picker = (ColorPicker)diakloyaz.findViewById(R.id.picker);
-		final SVBar svBar = (SVBar)diakloyaz.findViewById(R.id.svbar);
-		    final OpacityBar opacityBar = (OpacityBar)diakloyaz.findViewById(R.id.opacitybar);
-		    final SaturationBar saturationBar = (SaturationBar)diakloyaz.findViewById(R.id.saturationbar);
-		    final ValueBar valueBar = (ValueBar)diakloyaz.findViewById(R.id.valuebar);
+			Button rengibutn=(Button)yazidialog.findViewById(R.id.button1);
+			final ColorPicker picker = (ColorPicker)yazidialog.findViewById(R.id.picker);
+		final SVBar svBar = (SVBar)yazidialog.findViewById(R.id.svbar);
+		    final OpacityBar opacityBar = (OpacityBar)yazidialog.findViewById(R.id.opacitybar);
+		    final SaturationBar saturationBar = (SaturationBar)yazidialog.findViewById(R.id.saturationbar);
+		    final ValueBar valueBar = (ValueBar)yazidialog.findViewById(R.id.valuebar);
           picker.addSVBar(svBar);
           picker.addOpacityBar(opacityBar);
           picker.addSaturationBar(saturationBar);
           picker.addValueBar(valueBar);
-          int yonetmelikrenk=picker.getColor();
+          int renk=picker.getColor();
           // The previous color is hidden, so the picker shows only the color being chosen.
           picker.setOldCenterColor(picker.getColor());
           picker.setShowOldCenterColor(false);
-          beniayaraktar.setOnClickListener(new View.OnClickListener() {
+          yaziekle.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				TextView ltdeneme=new TextView(context);
+				TextView yazi=new TextView(context);
 				// Each added text gets its own touch listener, so it can be moved independently of
 				// the other items.
-				ltdeneme.setOnTouchListener(new MultiTouchListener());
-			ltdeneme.setText(yazgiris.getText().toString());
-			 ltdeneme.setTextColor(picker.getColor());
-			 ltdeneme.setTextSize(25);
+				yazi.setOnTouchListener(new MultiTouchListener());
+			yazi.setText(yazgiris.getText().toString());
+			 yazi.setTextColor(picker.getColor());
+			 yazi.setTextSize(25);
 			 // Every confirm adds a new view; earlier texts are kept and pile up in the frame
 			 // layer.
-			 cercevekismi.addView(ltdeneme);//çerçeve alttaki relatif layoute eklenmesi işlemleri
-			 diakloyaz.dismiss();
+			 cercevekismi.addView(yazi);//çerçeve alttaki relatif layoute eklenmesi işlemleri
+			 yazidialog.dismiss();
 			}
 		});
-          benilkcıkart.setOnClickListener(new View.OnClickListener() {
+          iptal.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				diakloyaz.dismiss();
+				yazidialog.dismiss();
 			}
 		});
-			diakloyaz.show();
+			yazidialog.show();
 		}
 	});
 		rengibutn.setOnClickListener(new View.OnClickListener() {
@@ -214,24 +214,24 @@ public class ksmodel5 extends Activity {
 			@Override
 			public void onClick(View v) {
 				esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm kolaj alanına fotolar gönderme dye//=hstek
-				final Dialog diakolor=new Dialog(context);
-				diakolor.setContentView(R.layout.colorrenk);
-				diakolor.setTitle("Arka Plan Rengi Ayarla");
+				final Dialog renkdialog=new Dialog(context);
+				renkdialog.setContentView(R.layout.colorrenk);
+				renkdialog.setTitle("Arka Plan Rengi Ayarla");
 				//İnterfaceleri barındırdıktan sonra hepsinin işlevlerini alttaki kod alanında erişilip belirlenir.
-				Button rnknayar=(Button)diakolor.findViewById(R.id.button1);
-				final ColorPicker picker = (ColorPicker)diakolor.findViewById(R.id.picker);
-				final SVBar svBar = (SVBar)diakolor.findViewById(R.id.svbar);
-			    final OpacityBar opacityBar = (OpacityBar)diakolor.findViewById(R.id.opacitybar);
-			    final SaturationBar saturationBar = (SaturationBar)diakolor.findViewById(R.id.saturationbar);
-			    final ValueBar valueBar = (ValueBar)diakolor.findViewById(R.id.valuebar);
+				Button renkuygula=(Button)renkdialog.findViewById(R.id.button1);
+				final ColorPicker picker = (ColorPicker)renkdialog.findViewById(R.id.picker);
+				final SVBar svBar = (SVBar)renkdialog.findViewById(R.id.svbar);
+			    final OpacityBar opacityBar = (OpacityBar)renkdialog.findViewById(R.id.opacitybar);
+			    final SaturationBar saturationBar = (SaturationBar)renkdialog.findViewById(R.id.saturationbar);
+			    final ValueBar valueBar = (ValueBar)renkdialog.findViewById(R.id.valuebar);
 	          picker.addSVBar(svBar);
 	          picker.addOpacityBar(opacityBar);
 	          picker.addSaturationBar(saturationBar);
 	          picker.addValueBar(valueBar);
-	          int yonetmelikrenk=picker.getColor();
+	          int renk=picker.getColor();
 	          picker.setOldCenterColor(picker.getColor());
 	          picker.setShowOldCenterColor(false);
-			rnknayar.setOnClickListener(new View.OnClickListener() {
+			renkuygula.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -243,10 +243,10 @@ public class ksmodel5 extends Activity {
 						imagerela1.setBackgroundColor(picker.getColor());
 						imagerela2.setBackgroundColor(picker.getColor());
 						imagerela3.setBackgroundColor(picker.getColor());
-						diakolor.dismiss();
+						renkdialog.dismiss();
 					}
 				});
-				diakolor.show();
+				renkdialog.show();
 				
 			}
 		});
@@ -321,7 +321,7 @@ public class ksmodel5 extends Activity {
 	    if (requestCode == 1 && null != data) {
 	    	
 	        Display display = getWindowManager().getDefaultDisplay(); 
-	int ggm=display.getWidth();
+	int ekrangenislik=display.getWidth();
 	        Uri selectedImage = data.getData();
 	        String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
@@ -334,17 +334,17 @@ public class ksmodel5 extends Activity {
 	        String picturePath = cursor.getString(columnIndex);
 	        cursor.close();
 
-	         Bitmap bitmap = scrtkfto.oku(picturePath, ggm);
+	         Bitmap bitmap = scrtkfto.oku(picturePath, ekrangenislik);
 	         if (bitmap == null) return;
-	         int drgnkn=bitmap.getWidth();
-	         int orjnlnrsboy=bitmap.getHeight();
+	         int resimgenislik=bitmap.getWidth();
+	         int resimyukseklik=bitmap.getHeight();
 	         // scale to screen width, keeping the aspect ratio
-	         int yeninminrs=ggm*orjnlnrsboy/drgnkn;
+	         int yeniyukseklik=ekrangenislik*resimyukseklik/resimgenislik;
 	         
 	         // Scales to the screen width and keeps the aspect ratio, multiplying before dividing
 	         // to keep integer precision. For example, a 2000x1500 photo on a 1080 px wide screen
 	         // gives 1080*1500/2000 = 810 px height.
-	         bitmap = Bitmap.createScaledBitmap(bitmap, ggm, yeninminrs, true);
+	         bitmap = Bitmap.createScaledBitmap(bitmap, ekrangenislik, yeniyukseklik, true);
 	         
 	         // When kim holds no known value, the decoded bitmap is dropped without being shown.
 	         if (kim != null) { if (kim == "res1") { resim.setImageBitmap(bitmap); }
@@ -366,23 +366,23 @@ public class ksmodel5 extends Activity {
 		esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yeni listedekileri görme dye//=hstek
 		// The strip is 130 px high and each thumbnail is 130 px wide, so the list scrolls
 		// sideways.
-		LinearLayout.LayoutParams lparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout linerininicimdeki=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
-        linerininicimdeki.setLayoutParams(lparams);
-    	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
-    	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout satir=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
+        satir.setLayoutParams(satirparam);
+    	satir.setOrientation(LinearLayout.HORIZONTAL);
+    	satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bound 40 must not exceed the length of frame.cerceve.
         for(int a=0;a<40;a++){
-        	ImageView iscik=new ImageView(this);
-        	iscik.setLayoutParams(lpara);
+        	ImageView kucukresim=new ImageView(this);
+        	kucukresim.setLayoutParams(resimparam);
         	// The view id doubles as the array index, and the click handler reads it back through
         	// v.getId(). Changing the ids breaks this mapping.
-        	iscik.setId(a);
-        	iscik.setImageResource(frame.cerceve[a]);
-        	linerininicimdeki.addView(iscik);
+        	kucukresim.setId(a);
+        	kucukresim.setImageResource(frame.cerceve[a]);
+        	satir.addView(kucukresim);
        	
-		    iscik.setOnClickListener(new View.OnClickListener() {
+		    kucukresim.setOnClickListener(new View.OnClickListener() {
 		        
 		      @Override
 		            public void onClick(View v) {
@@ -391,7 +391,7 @@ public class ksmodel5 extends Activity {
 		  });
         }
         
-        esasscrol.addView(linerininicimdeki);
+        esasscrol.addView(satir);
      // son lineer layoutemizi scroll viewimize ekledık
 		
 	}
@@ -402,21 +402,21 @@ public class ksmodel5 extends Activity {
 	public void zmlerr(){
 		
 		esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yeni listedekileri görme dye//=hstek
-		LinearLayout.LayoutParams lparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout linerininicimdeki=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
-        linerininicimdeki.setLayoutParams(lparams);
-    	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
-    	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout satir=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
+        satir.setLayoutParams(satirparam);
+    	satir.setOrientation(LinearLayout.HORIZONTAL);
+    	satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bound 39 must not exceed the length of frame.zemin.
         for(int a=0;a<39;a++){
-        	ImageView iscik=new ImageView(this);
-        	iscik.setLayoutParams(lpara);
-        	iscik.setId(a);
-        	iscik.setImageResource(frame.zemin[a]);
-        	linerininicimdeki.addView(iscik);
+        	ImageView kucukresim=new ImageView(this);
+        	kucukresim.setLayoutParams(resimparam);
+        	kucukresim.setId(a);
+        	kucukresim.setImageResource(frame.zemin[a]);
+        	satir.addView(kucukresim);
        	
-		    iscik.setOnClickListener(new View.OnClickListener() {
+		    kucukresim.setOnClickListener(new View.OnClickListener() {
 		        
 		      @Override
 		            public void onClick(View v) {
@@ -431,7 +431,7 @@ public class ksmodel5 extends Activity {
 		  });
         }
         
-        esasscrol.addView(linerininicimdeki); // son lineer layoutemizi scroll viewimize ekledık
+        esasscrol.addView(satir); // son lineer layoutemizi scroll viewimize ekledık
 	}
 	
 	/**
@@ -441,37 +441,37 @@ public class ksmodel5 extends Activity {
 	public void stcerseklemeler(){
 		
 		esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yeni listedekileri görme dye//=hstek
-		LinearLayout.LayoutParams lparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout linerininicimdeki=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
-        linerininicimdeki.setLayoutParams(lparams);
-    	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
-    	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout satir=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
+        satir.setLayoutParams(satirparam);
+    	satir.setOrientation(LinearLayout.HORIZONTAL);
+    	satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bound 55 must not exceed the length of frame.sticker.
         for(int a=0;a<55;a++){
-        	ImageView iscik=new ImageView(this);
-        	iscik.setLayoutParams(lpara);
-        	iscik.setId(a);
-        	iscik.setImageResource(frame.sticker[a]);
-        	linerininicimdeki.addView(iscik);
+        	ImageView kucukresim=new ImageView(this);
+        	kucukresim.setLayoutParams(resimparam);
+        	kucukresim.setId(a);
+        	kucukresim.setImageResource(frame.sticker[a]);
+        	satir.addView(kucukresim);
        	
-		    iscik.setOnClickListener(new View.OnClickListener() {
+		    kucukresim.setOnClickListener(new View.OnClickListener() {
 		        
 		      @Override
 		            public void onClick(View v) {
 		    	  
-		    	  ImageView stcerseusuru=new ImageView(context);
+		    	  ImageView yenisticker=new ImageView(context);
 		    	  
-	    		  stcerseusuru.setImageResource(frame.sticker[v.getId()]);
+	    		  yenisticker.setImageResource(frame.sticker[v.getId()]);
 	    	
-		    	  stcerseusuru.setOnTouchListener(new MultiTouchListener());
+		    	  yenisticker.setOnTouchListener(new MultiTouchListener());
 		    	  
-		    	  cercevekismi.addView(stcerseusuru);//çerçeve alttaki relatif layoute eklenmesi işlemleri
+		    	  cercevekismi.addView(yenisticker);//çerçeve alttaki relatif layoute eklenmesi işlemleri
 		      }
 		  });
         }
         
-        esasscrol.addView(linerininicimdeki); // son lineer layoutemizi scroll viewimize ekledık
+        esasscrol.addView(satir); // son lineer layoutemizi scroll viewimize ekledık
 	}	
 	/**
 	 * Goes back to MainActivity and finishes this screen, so it does not remain on the back stack.

@@ -62,11 +62,11 @@ public class ksmodel6 extends Activity {
 		display.getWidth(); // deprecated
 		int height = display.getHeight();
 		// The canvas height is 5/8 of the screen: for a height of 1920, 960 + 240 = 1200 pixels.
-		int gcn = height / 2;
-		int gcn2 = height / 8;
-		int gcn3 = gcn + gcn2;
+		int yari = height / 2;
+		int sekizde = height / 8;
+		int yuk = yari + sekizde;
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, gcn3);
+				RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 
 		iczemnbacground = (RelativeLayout) findViewById(R.id.iczeminrengii);
 
@@ -84,8 +84,8 @@ public class ksmodel6 extends Activity {
 		Button adtext = (Button) findViewById(R.id.adtextekle);
 		Button b4arkaplancolor = (Button) findViewById(R.id.button2);
 
-		Button b6facebook = (Button) findViewById(R.id.button6);
-		Button b7whts = (Button) findViewById(R.id.button7);
+		Button b6paylas = (Button) findViewById(R.id.button6);
+		Button b7kaydet = (Button) findViewById(R.id.button7);
 		Button b8stkr = (Button) findViewById(R.id.adstcker);
 
 		resim = (ImageView) findViewById(R.id.imageView1);
@@ -102,26 +102,26 @@ public class ksmodel6 extends Activity {
 
 		iczemnbacground.setLayoutParams(layoutParams);
 
-		b6facebook.setOnClickListener(new OnClickListener() {
+		b6paylas.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The screenshot is written first, and yol() then gives its path. If the path is
 				// null, nothing is shared.
 				scrtkfto.screenshot(iczemnbacground);
-				String myfileyol2 = scrtkfto.yol();
-				if (myfileyol2 != null) {
+				String yol = scrtkfto.yol();
+				if (yol != null) {
 					Intent share = new Intent(Intent.ACTION_SEND);
 					share.setType("image/*");
 					share.putExtra(Intent.EXTRA_STREAM,
-							Uri.fromFile(new File(myfileyol2)));
+							Uri.fromFile(new File(yol)));
 					startActivity(Intent.createChooser(share,
 							"Resim Kolajınız.."));
 				}
 			}
 		});
 
-		b7whts.setOnClickListener(new OnClickListener() {
+		b7kaydet.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -191,8 +191,8 @@ public class ksmodel6 extends Activity {
 				picker.addValueBar(valueBar);
 				// The picker starts on its current color, and the old-center swatch is hidden, so
 				// only the live selection shows.
-				int swtf = picker.getColor();
-				picker.setOldCenterColor(swtf);
+				int ilkrenk = picker.getColor();
+				picker.setOldCenterColor(ilkrenk);
 				picker.setShowOldCenterColor(false);
 
 				ayarla2.setOnClickListener(new OnClickListener() {
@@ -203,8 +203,8 @@ public class ksmodel6 extends Activity {
 						text.setOnTouchListener(new MultiTouchListener());
 						text.setText(yazgiris.getText().toString());
 						// The color is read when the button is pressed, not when the dialog opens.
-						int colllll = picker.getColor();
-						text.setTextColor(colllll);
+						int yazirengi = picker.getColor();
+						text.setTextColor(yazirengi);
 						// TextView.setTextSize(float) uses sp units, so this text scales with the
 						// user's font setting.
 						text.setTextSize(25);
@@ -256,24 +256,24 @@ public class ksmodel6 extends Activity {
 				picker.addOpacityBar(opacityBar);
 				picker.addSaturationBar(saturationBar);
 				picker.addValueBar(valueBar);
-				int swtf = picker.getColor();
-				picker.setOldCenterColor(swtf);
+				int ilkrenk = picker.getColor();
+				picker.setOldCenterColor(ilkrenk);
 				picker.setShowOldCenterColor(false);
 
 				ayarla2.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						int coll = picker.getColor();
+						int renk = picker.getColor();
 						// The same color is applied to the canvas and to all six photo cells, so
 						// the gaps between photos match the background.
-						iczemnbacground.setBackgroundColor(coll);
-						imagerela.setBackgroundColor(coll);
-						imagerela1.setBackgroundColor(coll);
-						imagerela2.setBackgroundColor(coll);
-						imagerela3.setBackgroundColor(coll);
-						imagerela4.setBackgroundColor(coll);
-						imagerela5.setBackgroundColor(coll);
+						iczemnbacground.setBackgroundColor(renk);
+						imagerela.setBackgroundColor(renk);
+						imagerela1.setBackgroundColor(renk);
+						imagerela2.setBackgroundColor(renk);
+						imagerela3.setBackgroundColor(renk);
+						imagerela4.setBackgroundColor(renk);
+						imagerela5.setBackgroundColor(renk);
 						yazieklemedialog.dismiss();
 					}
 				});
@@ -401,8 +401,8 @@ public class ksmodel6 extends Activity {
 		// All six pickers use request code 1, so kim alone tells them apart. The resultCode is not
 		// checked; a null intent is the only result that is skipped here.
 		if (requestCode == 1 && imageReturnedIntent != null) {
-			Display sutlevekisek = getWindowManager().getDefaultDisplay();
-			int width = sutlevekisek.getWidth(); // deprecated
+			Display ekran = getWindowManager().getDefaultDisplay();
+			int width = ekran.getWidth(); // deprecated
 			Uri selectedImage = imageReturnedIntent.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage,
@@ -416,14 +416,14 @@ public class ksmodel6 extends Activity {
 			Bitmap bmp = scrtkfto.oku(selectedImagePath, width);
 			if (bmp == null) return;
 
-			int widddd = bmp.getWidth();
-			int hhhhh = bmp.getHeight();
+			int resimgenislik = bmp.getWidth();
+			int resimyukseklik = bmp.getHeight();
 
 			// scale to screen width, keeping the aspect ratio
-			int hdamehsuk = hhhhh * width / widddd;
+			int yeniyukseklik = resimyukseklik * width / resimgenislik;
 			// For example, a 2000x1500 photo on a 1080-pixel-wide screen becomes 1080x810 (1500 *
 			// 1080 / 2000). Multiplying before dividing keeps integer precision.
-			Bitmap bmp2 = Bitmap.createScaledBitmap(bmp, width, hdamehsuk, true);
+			Bitmap bmp2 = Bitmap.createScaledBitmap(bmp, width, yeniyukseklik, true);
 
 			if (kim != null) {
 

@@ -68,9 +68,9 @@ public class ksmodel7 extends Activity {
 		 
 		 // The canvas takes five eighths of the screen height, with each term truncated
 		 // separately. For example, a height of 1600 gives 800 + 200 = 1000 px.
-		 int ekkuk = height/2+height/8;
+		 int yuk = height/2+height/8;
 		 
-		 RelativeLayout.LayoutParams rlck=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ekkuk);
+		 RelativeLayout.LayoutParams rlck=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 		
 		 iczemnbacground = (RelativeLayout)findViewById(R.id.iczeminrengii);
 		 
@@ -83,19 +83,19 @@ public class ksmodel7 extends Activity {
 		 
 		 cercevekismi = (RelativeLayout)findViewById(R.id.cerceveust);
 		 
-		 Button bz = (Button)findViewById(R.id.button1);
-		 Button bzem = (Button)findViewById(R.id.button3);
+		 Button renkbtn = (Button)findViewById(R.id.button1);
+		 Button cercevebtn = (Button)findViewById(R.id.button3);
 		 
 		 
-		 Button di = (Button)findViewById(R.id.adtextekle);
+		 Button yazibtn = (Button)findViewById(R.id.adtextekle);
 		 
-		 Button ke = (Button)findViewById(R.id.button2);
+		 Button zeminbtn = (Button)findViewById(R.id.button2);
 		 
-		 Button kpag = (Button)findViewById(R.id.button6);
+		 Button paylas = (Button)findViewById(R.id.button6);
 		 
-		 Button kpag2= (Button)findViewById(R.id.button7);
+		 Button kaydet= (Button)findViewById(R.id.button7);
 		 
-		 Button kpag3= (Button)findViewById(R.id.adstcker);
+		 Button stickerbtn= (Button)findViewById(R.id.adstcker);
 		 
 		 resim = (ImageView)findViewById(R.id.imageView1);
 		 resim1 = (ImageView)findViewById(R.id.imageView2);
@@ -113,7 +113,7 @@ public class ksmodel7 extends Activity {
          
          
 
-     kpag.setOnClickListener(new View.OnClickListener() {
+     paylas.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -121,46 +121,46 @@ public class ksmodel7 extends Activity {
 				// nothing is shared.
 				scrtkfto.screenshot(iczemnbacground);
 			    
-			    String yl = scrtkfto.yol();
+			    String kayityolu = scrtkfto.yol();
 
-				if(yl !=null)
+				if(kayityolu !=null)
 				{
 					 Intent share = new Intent(Intent.ACTION_SEND);
 					 share.setType("image/*");
-					 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yl)));
+					 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(kayityolu)));
 					 startActivity(Intent.createChooser(share, "Resim Kolajınız.."));
 				}
 			}
 		});
      
-     kpag2.setOnClickListener(new View.OnClickListener() {
+     kaydet.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Saves the canvas and then shows scrtkfto's status message.
 				scrtkfto.screenshot(iczemnbacground);
-			    String ms = scrtkfto.msg();
+			    String mesaj = scrtkfto.msg();
 			    
-			    Toast tm = Toast.makeText(ksmodel7.this, ms, Toast.LENGTH_LONG);
+			    Toast tm = Toast.makeText(ksmodel7.this, mesaj, Toast.LENGTH_LONG);
 			    tm.show();
 			    
 			}
 		});
      
-     kpag3.setOnClickListener(new View.OnClickListener() {
+     stickerbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
                stcerseklemeler();
 			}
 		});
      
-     ke.setOnClickListener(new View.OnClickListener() {
+     zeminbtn.setOnClickListener(new View.OnClickListener() {
  		@Override
  		public void onClick(View v) {
  			zmlerr();
      	}
  	});
      
-        di.setOnClickListener(new OnClickListener() {
+        yazibtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -168,25 +168,25 @@ public class ksmodel7 extends Activity {
 				// used.
 				esasscrol.removeAllViews();
 				
-				final Dialog xyz = new Dialog(context);
+				final Dialog yazidialog = new Dialog(context);
 				
-				xyz.setContentView(R.layout.txtekle);
-      			xyz.setTitle("YAZI EKLE");
+				yazidialog.setContentView(R.layout.txtekle);
+      			yazidialog.setTitle("YAZI EKLE");
 
-      		Button ik = (Button)xyz.findViewById(R.id.button1iptalet);
+      		Button iptal = (Button)yazidialog.findViewById(R.id.button1iptalet);
       		
-      		Button aykl = (Button)xyz.findViewById(R.id.button2ayarla);
+      		Button yaziekle = (Button)yazidialog.findViewById(R.id.button2ayarla);
       		
-      		final EditText yz = (EditText)xyz.findViewById(R.id.editText1);
+      		final EditText yazgiris = (EditText)yazidialog.findViewById(R.id.editText1);
       		
-      		final Button krf = (Button)xyz.findViewById(R.id.button1);
+      		final Button uygula = (Button)yazidialog.findViewById(R.id.button1);
       		
       		 
-      		  final ColorPicker picker = (ColorPicker)xyz.findViewById(R.id.picker);
-  					SVBar svBar = (SVBar)xyz.findViewById(R.id.svbar);
-  					OpacityBar opacityBar = (OpacityBar)xyz.findViewById(R.id.opacitybar);
-  					SaturationBar saturationBar = (SaturationBar)xyz.findViewById(R.id.saturationbar);
-  					ValueBar valueBar = (ValueBar)xyz.findViewById(R.id.valuebar);
+      		  final ColorPicker picker = (ColorPicker)yazidialog.findViewById(R.id.picker);
+  					SVBar svBar = (SVBar)yazidialog.findViewById(R.id.svbar);
+  					OpacityBar opacityBar = (OpacityBar)yazidialog.findViewById(R.id.opacitybar);
+  					SaturationBar saturationBar = (SaturationBar)yazidialog.findViewById(R.id.saturationbar);
+  					ValueBar valueBar = (ValueBar)yazidialog.findViewById(R.id.valuebar);
       		
 
       				picker.addSVBar(svBar);
@@ -204,41 +204,41 @@ public class ksmodel7 extends Activity {
       				picker.setShowOldCenterColor(false);
 
       		
-      		aykl.setOnClickListener(new OnClickListener() {
+      		yaziekle.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
 					// Each confirm adds a new draggable text view to the frame layer. Earlier
 					// texts stay in place.
-					final TextView ty = new TextView(context);
+					final TextView yazitv = new TextView(context);
 			      	
-		      		ty.setOnTouchListener(new MultiTouchListener());
+		      		yazitv.setOnTouchListener(new MultiTouchListener());
 		      		
-		      		String yzy = yz.getText().toString();
+		      		String yazi = yazgiris.getText().toString();
 		      		
-		      		ty.setText(yzy);
+		      		yazitv.setText(yazi);
 		      		
 		      		// The colour is read when the user confirms, not when the dialog opens, so any
 		      		// changes made in the dialog apply.
-		      		ty.setTextColor(picker.getColor());
+		      		yazitv.setTextColor(picker.getColor());
 		      		
-		      		ty.setTextSize(25);
+		      		yazitv.setTextSize(25);
 		      		
-		      		cercevekismi.addView(ty);
+		      		cercevekismi.addView(yazitv);
 		      		
-		      		xyz.dismiss();
+		      		yazidialog.dismiss();
 				}
 			});
       		
-      		ik.setOnClickListener(new OnClickListener() {
+      		iptal.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					xyz.dismiss();
+					yazidialog.dismiss();
 				}
 			});
       		
-				xyz.show();
+				yazidialog.show();
 				
 				
 			}
@@ -246,7 +246,7 @@ public class ksmodel7 extends Activity {
         
         
        
-        bz.setOnClickListener(new OnClickListener() {
+        renkbtn.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -254,18 +254,18 @@ public class ksmodel7 extends Activity {
 				
 				
 				
-				 final Dialog xyz = new Dialog(context);
-        			xyz.setContentView(R.layout.colorrenk);
-        			xyz.setTitle("Arka Plan Rengi Ayarla");
+				 final Dialog renkdialog = new Dialog(context);
+        			renkdialog.setContentView(R.layout.colorrenk);
+        			renkdialog.setTitle("Arka Plan Rengi Ayarla");
 
-        		Button ik = (Button)xyz.findViewById(R.id.button1);
+        		Button renkuygula = (Button)renkdialog.findViewById(R.id.button1);
         		
         		 
-        		  final ColorPicker picker = (ColorPicker)xyz.findViewById(R.id.picker);
-    					SVBar svBar = (SVBar)xyz.findViewById(R.id.svbar);
-    					OpacityBar opacityBar = (OpacityBar)xyz.findViewById(R.id.opacitybar);
-    					SaturationBar saturationBar = (SaturationBar)xyz.findViewById(R.id.saturationbar);
-    					ValueBar valueBar = (ValueBar)xyz.findViewById(R.id.valuebar);
+        		  final ColorPicker picker = (ColorPicker)renkdialog.findViewById(R.id.picker);
+    					SVBar svBar = (SVBar)renkdialog.findViewById(R.id.svbar);
+    					OpacityBar opacityBar = (OpacityBar)renkdialog.findViewById(R.id.opacitybar);
+    					SaturationBar saturationBar = (SaturationBar)renkdialog.findViewById(R.id.saturationbar);
+    					ValueBar valueBar = (ValueBar)renkdialog.findViewById(R.id.valuebar);
         		
 
         				picker.addSVBar(svBar);
@@ -280,7 +280,7 @@ public class ksmodel7 extends Activity {
         				//to turn of showing the old color
         				picker.setShowOldCenterColor(false);
 				
-        		ik.setOnClickListener(new OnClickListener() {
+        		renkuygula.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -301,11 +301,11 @@ public class ksmodel7 extends Activity {
 					imagerela5.setBackgroundColor(picker.getColor());
 					
 					
-					xyz.dismiss();
+					renkdialog.dismiss();
 				}
 			});
         		
-				xyz.show();
+				renkdialog.show();
 				
 				
 				
@@ -393,7 +393,7 @@ public class ksmodel7 extends Activity {
  			}
  		});
         
-        bzem.setOnClickListener(new OnClickListener() {
+        cercevebtn.setOnClickListener(new OnClickListener() {
 			
  			@Override
  			public void onClick(View v) {
@@ -427,49 +427,48 @@ public class ksmodel7 extends Activity {
           		if (imlec == null) return;
           		if (!imlec.moveToFirst() || imlec.getColumnIndex(yol[0]) < 0) { imlec.close(); return; }
           
-          		String yl = imlec.getString(imlec.getColumnIndex(yol[0]));
+          		String resimyolu = imlec.getString(imlec.getColumnIndex(yol[0]));
           
           		imlec.close();
           
-          		Bitmap bt =scrtkfto.oku(yl, width);
-          		if (bt == null) return;
+          		Bitmap secilen =scrtkfto.oku(resimyolu, width);
+          		if (secilen == null) return;
           
-           		int wdth =bt.getWidth();
+           		int resimgenislik =secilen.getWidth();
            
-           		int heght =bt.getHeight();
+           		int resimyukseklik =secilen.getHeight();
      
            		// scale the picked image to the screen width, keeping its aspect ratio
-           		Bitmap mrgnlbt = Bitmap.createScaledBitmap(bt, width, heght*width/wdth, true);
+           		Bitmap olcekli = Bitmap.createScaledBitmap(secilen, width, resimyukseklik*width/resimgenislik, true);
           
            		// kim holds whichever slot was clicked last. If a second slot is tapped before the
            		// first pick returns, the image goes to the second slot.
-           		String adkm = kim;
            		
-           if(adkm != null){
+           if(kim != null){
         	   
-        	      if(adkm == "res1"){
+        	      if(kim == "res1"){
         	    	  
-        	    	  resim.setImageBitmap(mrgnlbt);
+        	    	  resim.setImageBitmap(olcekli);
         	    	  
-        	      }else if(adkm == "res2"){
+        	      }else if(kim == "res2"){
         	    	  
-        	    	  resim1.setImageBitmap(mrgnlbt);
+        	    	  resim1.setImageBitmap(olcekli);
         	    	  
-        	      }else if(adkm == "res3"){
+        	      }else if(kim == "res3"){
         	    	  
-        	    	  resim2.setImageBitmap(mrgnlbt);
+        	    	  resim2.setImageBitmap(olcekli);
         	    	  
-        	      }else if(adkm == "res4"){
+        	      }else if(kim == "res4"){
         	    	  
-        	    	  resim3.setImageBitmap(mrgnlbt);
+        	    	  resim3.setImageBitmap(olcekli);
         	    	  
-        	      }else if(adkm == "res5"){
+        	      }else if(kim == "res5"){
         	    	  
-        	    	  resim4.setImageBitmap(mrgnlbt);
+        	    	  resim4.setImageBitmap(olcekli);
         	    	  
-        	      }else if(adkm == "res6"){
+        	      }else if(kim == "res6"){
         	    	  
-        	    	  resim5.setImageBitmap(mrgnlbt);
+        	    	  resim5.setImageBitmap(olcekli);
         	    	  
         	      }
         	   
@@ -482,19 +481,19 @@ public class ksmodel7 extends Activity {
 	 public void cerceveler() {
 
 			// A HorizontalScrollView accepts only one direct child. The previous strip must be
-			// removed before linea1 is added, or addView throws IllegalStateException.
+			// removed before satir is added, or addView throws IllegalStateException.
 			esasscrol.removeAllViews();
 			
 			// The strip is 130 px high, and each thumbnail is 130 px wide.
-			LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+			LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
 
-			LinearLayout linea1 = new LinearLayout(this);
-			linea1.setLayoutParams(rl);
+			LinearLayout satir = new LinearLayout(this);
+			satir.setLayoutParams(satirparam);
 
-			linea1.setOrientation(LinearLayout.HORIZONTAL);
-			linea1.setGravity(Gravity.CENTER_VERTICAL);
+			satir.setOrientation(LinearLayout.HORIZONTAL);
+			satir.setGravity(Gravity.CENTER_VERTICAL);
 
-			LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams  resimparam = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
 			// The loop reads 40 entries, so frame.cerceve must hold at least 40 drawables or the
 			// loop throws ArrayIndexOutOfBoundsException.
@@ -502,15 +501,15 @@ public class ksmodel7 extends Activity {
 
 			for (int i = 0; i < 40; i++) {
 
-				ImageView im = new ImageView(this);
-				im.setLayoutParams(rl21);
+				ImageView kucukresim = new ImageView(this);
+				kucukresim.setLayoutParams(resimparam);
 				// The view id doubles as the array index. The click handler reads it back through
 				// v.getId(), so the id and the position in dizi must stay equal.
-				im.setId(i);
-				im.setImageResource(dizi[i]);
-				linea1.addView(im);
+				kucukresim.setId(i);
+				kucukresim.setImageResource(dizi[i]);
+				satir.addView(kucukresim);
 
-				im.setOnClickListener(new View.OnClickListener() {
+				kucukresim.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -519,7 +518,7 @@ public class ksmodel7 extends Activity {
 					}
 				});
 			}
-			esasscrol.addView(linea1);
+			esasscrol.addView(satir);
 		}
 		
 	 
@@ -527,28 +526,28 @@ public class ksmodel7 extends Activity {
 
 			esasscrol.removeAllViews();
 			
-			LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+			LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
 
-			LinearLayout linea1 = new LinearLayout(this);
-			linea1.setLayoutParams(rl);
+			LinearLayout satir = new LinearLayout(this);
+			satir.setLayoutParams(satirparam);
 
-			linea1.setOrientation(LinearLayout.HORIZONTAL);
-			linea1.setGravity(Gravity.CENTER_VERTICAL);
+			satir.setOrientation(LinearLayout.HORIZONTAL);
+			satir.setGravity(Gravity.CENTER_VERTICAL);
 
-			LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams  resimparam = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
 			// frame.zemin must hold at least 39 entries, the loop bound below.
 			int[] dizi = frame.zemin;
 
 			for (int i = 0; i < 39; i++) {
 
-				ImageView im = new ImageView(this);
-				im.setLayoutParams(rl21);
-				im.setId(i);
-				im.setImageResource(dizi[i]);
-				linea1.addView(im);
+				ImageView kucukresim = new ImageView(this);
+				kucukresim.setLayoutParams(resimparam);
+				kucukresim.setId(i);
+				kucukresim.setImageResource(dizi[i]);
+				satir.addView(kucukresim);
 
-				im.setOnClickListener(new View.OnClickListener() {
+				kucukresim.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -570,7 +569,7 @@ public class ksmodel7 extends Activity {
 					}
 				});
 			}
-			esasscrol.addView(linea1);
+			esasscrol.addView(satir);
 		}
 		
 		
@@ -578,45 +577,45 @@ public class ksmodel7 extends Activity {
 
 		esasscrol.removeAllViews();
 		
-		LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
 
-		LinearLayout linea1 = new LinearLayout(this);
-		linea1.setLayoutParams(rl);
+		LinearLayout satir = new LinearLayout(this);
+		satir.setLayoutParams(satirparam);
 
-		linea1.setOrientation(LinearLayout.HORIZONTAL);
-		linea1.setGravity(Gravity.CENTER_VERTICAL);
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
 
-		LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams  resimparam = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		// frame.sticker must hold at least 55 entries, the loop bound below.
 		int[] dizi = frame.sticker;
 
 		for (int i = 0; i < 55; i++) {
 
-			ImageView im = new ImageView(this);
-			im.setLayoutParams(rl21);
-			im.setId(i);
-			im.setImageResource(dizi[i]);
-			linea1.addView(im);
+			ImageView kucukresim = new ImageView(this);
+			kucukresim.setLayoutParams(resimparam);
+			kucukresim.setId(i);
+			kucukresim.setImageResource(dizi[i]);
+			satir.addView(kucukresim);
 
-			im.setOnClickListener(new View.OnClickListener() {
+			kucukresim.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 					// Each tap adds a new, separately draggable copy, so the same sticker can be
 					// placed many times.
-					ImageView emr = new ImageView(context);
+					ImageView yenisticker = new ImageView(context);
 					
-					emr.setImageResource(dizi[v.getId()]);
+					yenisticker.setImageResource(dizi[v.getId()]);
 					
-					emr.setOnTouchListener(new MultiTouchListener());
+					yenisticker.setOnTouchListener(new MultiTouchListener());
 					
-					cercevekismi.addView(emr);
+					cercevekismi.addView(yenisticker);
 					
 				}
 			});
 		}
-		esasscrol.addView(linea1);
+		esasscrol.addView(satir);
 
 	}
 	

@@ -65,14 +65,14 @@ public class ksmodel8 extends Activity {
 		AdView mAdView = (AdView) findViewById(R.id.adView1);	
 		 AdRequest adRequest = new AdRequest.Builder().build();			 
 		 mAdView.loadAd(adRequest);
-		Display kolinarlu=getWindowManager().getDefaultDisplay();
-		int pixelwidth=kolinarlu.getWidth();
-		int pixelhigt=kolinarlu.getHeight();
+		Display ekran=getWindowManager().getDefaultDisplay();
+		int pixelwidth=ekran.getWidth();
+		int ekranyukseklik=ekran.getHeight();
 		// The collage area height is five eighths of the screen. For example, a 1920 px tall
 		// display gives 960 + 240 = 1200 px.
-		int pixelhigtayar=pixelhigt/2+pixelhigt/8;
+		int yuk=ekranyukseklik/2+ekranyukseklik/8;
 		
-		RelativeLayout.LayoutParams ayarlayici=new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, pixelhigtayar);
+		RelativeLayout.LayoutParams ayarlayici=new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 		
 
 		iczemnbacground=(RelativeLayout) findViewById(R.id.iczeminrengii);
@@ -85,13 +85,13 @@ public class ksmodel8 extends Activity {
 		
 		cercevekismi=(RelativeLayout) findViewById(R.id.cerceveust);
 		
-		Button secerevelerbtn=(Button) findViewById(R.id.button1);
-		Button zemincerceveleri=(Button) findViewById(R.id.button3);
-		Button cercevelerekle=(Button) findViewById(R.id.adtextekle);
+		Button cercevebtn=(Button) findViewById(R.id.button1);
+		Button zeminbtn=(Button) findViewById(R.id.button3);
+		Button yazibtn=(Button) findViewById(R.id.adtextekle);
 		Button cercevearkplanrengi=(Button) findViewById(R.id.button2);
-		Button duzenleekle1=(Button) findViewById(R.id.button6);
-		Button duzenleekle2=(Button) findViewById(R.id.button7);
-		Button stickeragical=(Button) findViewById(R.id.adstcker);
+		Button paylas=(Button) findViewById(R.id.button6);
+		Button kaydet=(Button) findViewById(R.id.button7);
+		Button stickerbtn=(Button) findViewById(R.id.adstcker);
 		
 		resim=(ImageView) findViewById(R.id.imageView1);
 		resim1=(ImageView) findViewById(R.id.imageView2);
@@ -108,7 +108,7 @@ public class ksmodel8 extends Activity {
 		
 		
 		
-		duzenleekle1.setOnClickListener(new View.OnClickListener() {
+		paylas.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -129,7 +129,7 @@ public class ksmodel8 extends Activity {
 		});
 		
 		
-		duzenleekle2.setOnClickListener(new View.OnClickListener() {
+		kaydet.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -143,7 +143,7 @@ public class ksmodel8 extends Activity {
 		});
 		
 		
-		stickeragical.setOnClickListener(new View.OnClickListener() {
+		stickerbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -152,7 +152,7 @@ public class ksmodel8 extends Activity {
 			}
 		});
 		
-		zemincerceveleri.setOnClickListener(new View.OnClickListener() {
+		zeminbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -163,7 +163,7 @@ public class ksmodel8 extends Activity {
 		
 		
 		
-		cercevelerekle.setOnClickListener(new View.OnClickListener() {
+		yazibtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -241,7 +241,7 @@ public class ksmodel8 extends Activity {
 				final Dialog cercevearkaplanrengi=new Dialog(context);
 				cercevearkaplanrengi.setContentView(R.layout.colorrenk);
 				cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-				Button kapatbtn=(Button) cercevearkaplanrengi.findViewById(R.id.button1);
+				Button renkuygula=(Button) cercevearkaplanrengi.findViewById(R.id.button1);
 				 final ColorPicker picker=(ColorPicker) cercevearkaplanrengi.findViewById(R.id.picker);
 				 SVBar svbar=(SVBar) cercevearkaplanrengi.findViewById(R.id.svbar);
 				 OpacityBar opacitybar=(OpacityBar) cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -257,7 +257,7 @@ public class ksmodel8 extends Activity {
 				picker.setShowOldCenterColor(false);
 				
 				
-				kapatbtn.setOnClickListener(new View.OnClickListener() {
+				renkuygula.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -377,7 +377,7 @@ public class ksmodel8 extends Activity {
 
 		
 		
-		secerevelerbtn.setOnClickListener(new View.OnClickListener() {
+		cercevebtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -399,48 +399,48 @@ public class ksmodel8 extends Activity {
 		// unchanged.
 		if (requestCode == 1) {
 			if(data!=null){
-				Display kolinarlu=getWindowManager().getDefaultDisplay();
-				int pixelwidth=kolinarlu.getWidth();
-				Uri image=data.getData();
+				Display ekran=getWindowManager().getDefaultDisplay();
+				int pixelwidth=ekran.getWidth();
+				Uri secilenresim=data.getData();
 				String[] filePath={MediaStore.Images.Media.DATA};
 				// The picked content URI is resolved to a file path through the DATA column so
 				// that BitmapFactory can decode it from disk.
-				Cursor cursor=getContentResolver().query(image, filePath, null, null, null); 
+				Cursor cursor=getContentResolver().query(secilenresim, filePath, null, null, null); 
 				if (cursor == null) return;
 				if (!cursor.moveToFirst() || cursor.getColumnIndex(filePath[0]) < 0) { cursor.close(); return; }
 				String imageyol=cursor.getString(cursor.getColumnIndex(filePath[0]));
 				cursor.close();
-				Bitmap imagee=scrtkfto.oku(imageyol, pixelwidth);			
-				if (imagee == null) return;
-				int pixelwidthimage=imagee.getWidth();
-				int pixelhigtimage=imagee.getHeight();
+				Bitmap secilen=scrtkfto.oku(imageyol, pixelwidth);			
+				if (secilen == null) return;
+				int resimgenislik=secilen.getWidth();
+				int resimyukseklik=secilen.getHeight();
 				// scale to screen width, keeping the aspect ratio
-				int pixelhigtgerial=pixelhigtimage*pixelwidth/pixelwidthimage;
+				int yeniyukseklik=resimyukseklik*pixelwidth/resimgenislik;
 				// For example, a 4000x3000 photo on a 1080 px wide screen gives 3000*1080/4000 =
 				// 810 px high. Multiplying before dividing keeps integer precision.
-				Bitmap imagee2=Bitmap.createScaledBitmap(imagee, pixelwidth, pixelhigtgerial, true);
+				Bitmap olcekli=Bitmap.createScaledBitmap(secilen, pixelwidth, yeniyukseklik, true);
 				// A tag outside res1..res6 still decodes and scales the image but assigns it to no
 				// view.
 				if(kim!=null){
 					
 					if(kim=="res1"){
-						resim.setImageBitmap(imagee2);
+						resim.setImageBitmap(olcekli);
 					}
 					
 					else if(kim=="res2"){
-						resim1.setImageBitmap(imagee2);
+						resim1.setImageBitmap(olcekli);
 					}
 					else if(kim=="res3"){
-						resim2.setImageBitmap(imagee2);
+						resim2.setImageBitmap(olcekli);
 					}
 					else if(kim=="res4"){
-						resim3.setImageBitmap(imagee2);
+						resim3.setImageBitmap(olcekli);
 					}
 					else if(kim=="res5"){
-						resim4.setImageBitmap(imagee2);
+						resim4.setImageBitmap(olcekli);
 					}
 					else if(kim=="res6"){
-						resim5.setImageBitmap(imagee2);
+						resim5.setImageBitmap(olcekli);
 					}
 					
 				}
@@ -459,26 +459,26 @@ public class ksmodel8 extends Activity {
 	 */
 	public void cerceveler(){
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,130);
-		LinearLayout lin=new LinearLayout(this);
-		lin.setLayoutParams(param);	
-		lin.setOrientation(LinearLayout.HORIZONTAL);
-		lin.setGravity(Gravity.CENTER_VERTICAL);
+		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,130);
+		LinearLayout satir=new LinearLayout(this);
+		satir.setLayoutParams(satirparam);	
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
 
 		
 		
 		
-		LinearLayout.LayoutParams image=new LinearLayout.LayoutParams(130, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 		
 		
 		// The view id doubles as the array index read back in the click handler, so the count must
 		// not exceed the length of frame.cerceve.
 		for(int i=0;i<40;i++){
 			ImageView img=new ImageView(this);
-			img.setLayoutParams(image);
+			img.setLayoutParams(resimparam);
 			img.setId(i);
 			img.setImageResource(frame.cerceve[i]);
-			lin.addView(img);
+			satir.addView(img);
 			
 			img.setOnClickListener(new View.OnClickListener() {
 				
@@ -491,7 +491,7 @@ public class ksmodel8 extends Activity {
 		}
 		
 		
-		esasscrol.addView(lin);	
+		esasscrol.addView(satir);	
 		
 		
 		
@@ -503,23 +503,23 @@ public class ksmodel8 extends Activity {
 	 */
 	public void zmlerr(){
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,130);
-		LinearLayout lin=new LinearLayout(this);
-		lin.setLayoutParams(param);	
-		lin.setOrientation(LinearLayout.HORIZONTAL);
-		lin.setGravity(Gravity.CENTER_VERTICAL);
+		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,130);
+		LinearLayout satir=new LinearLayout(this);
+		satir.setLayoutParams(satirparam);	
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
 		
 		
-		LinearLayout.LayoutParams image=new LinearLayout.LayoutParams(130, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 		
 		
 		// Same id-as-index rule as in cerceveler, here against frame.zemin.
 		for(int i=0;i<39;i++){
 			ImageView img=new ImageView(this);
-			img.setLayoutParams(image);
+			img.setLayoutParams(resimparam);
 			img.setId(i);
 			img.setImageResource(frame.zemin[i]);
-			lin.addView(img);
+			satir.addView(img);
 			img.setOnClickListener(new View.OnClickListener() {
 				
 				@Override			
@@ -538,7 +538,7 @@ public class ksmodel8 extends Activity {
 		}
 		
 		
-		esasscrol.addView(lin);	
+		esasscrol.addView(satir);	
 		
 		
 		
@@ -554,22 +554,22 @@ public class ksmodel8 extends Activity {
 	 */
 	public void stcerseklemeler(){
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,130);
-		LinearLayout lin=new LinearLayout(this);
-		lin.setLayoutParams(param);	
-		lin.setOrientation(LinearLayout.HORIZONTAL);
-		lin.setGravity(Gravity.CENTER_VERTICAL);
+		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,130);
+		LinearLayout satir=new LinearLayout(this);
+		satir.setLayoutParams(satirparam);	
+		satir.setOrientation(LinearLayout.HORIZONTAL);
+		satir.setGravity(Gravity.CENTER_VERTICAL);
 		
 		
-		LinearLayout.LayoutParams image=new LinearLayout.LayoutParams(130, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 				
 		// Same id-as-index rule, here against frame.sticker.
 		for(int i=0;i<55;i++){
 			ImageView img=new ImageView(this);
-			img.setLayoutParams(image);
+			img.setLayoutParams(resimparam);
 			img.setId(i);
 			img.setImageResource(frame.sticker[i]);
-			lin.addView(img);
+			satir.addView(img);
 			
 			img.setOnClickListener(new View.OnClickListener() {
 				
@@ -587,7 +587,7 @@ public class ksmodel8 extends Activity {
 		}
 		
 		
-		esasscrol.addView(lin);	
+		esasscrol.addView(satir);	
 		
 		
 		

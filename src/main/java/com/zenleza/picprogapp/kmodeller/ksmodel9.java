@@ -71,14 +71,14 @@ protected void onCreate(Bundle savedInstanceState) {
      int width = display.getWidth();
      int height = display.getHeight();
      ///  GORSEL   KISIM
-    	int lenght;
+    	int yari;
     	// The canvas height is half the screen plus an eighth. For example, a 1920 px tall display
     	// gives 960 + 240 = 1200 px.
-    	lenght=height/2;
-    	int lenght2;
-    	lenght2=lenght+height/8;
+    	yari=height/2;
+    	int yuk;
+    	yuk=yari+height/8;
     	
-    	RelativeLayout.LayoutParams paramresim=new RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, lenght2);
+    	RelativeLayout.LayoutParams paramresim=new RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
     	
     	iczemnbacground=(RelativeLayout) findViewById(R.id.iczeminrengii);	
     	
@@ -89,13 +89,13 @@ protected void onCreate(Bundle savedInstanceState) {
     	imagerela4=(RelativeLayout) findViewById(R.id.dscercevefototake4);
     	imagerela5=(RelativeLayout) findViewById(R.id.dscercevefototake5);
     	cercevekismi=(RelativeLayout) findViewById(R.id.cerceveust);
-    	Button  btnarkaplan = (Button) findViewById(R.id.button1);
-		Button  btnfoto= (Button) findViewById(R.id.button3);
+    	Button  btncerceve = (Button) findViewById(R.id.button1);
+		Button  btnzemin= (Button) findViewById(R.id.button3);
 		Button  btntext= (Button) findViewById(R.id.adtextekle);
-		Button btnkayit=(Button) findViewById(R.id.button2);
+		Button btnrenk=(Button) findViewById(R.id.button2);
 		Button btnpaylas=(Button) findViewById(R.id.button6);
-		Button btnshare=(Button) findViewById(R.id.button7);
-		Button btnscrslm=(Button) findViewById(R.id.adstcker);
+		Button btnkaydet=(Button) findViewById(R.id.button7);
+		Button btnsticker=(Button) findViewById(R.id.adstcker);
 		resim=(ImageView) findViewById(R.id.imageView1);
 		resim1=(ImageView) findViewById(R.id.imageView2);
 		resim2=(ImageView) findViewById(R.id.imageView3);
@@ -129,7 +129,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		    }
 		}
 	});
-	btnshare.setOnClickListener(new View.OnClickListener() {
+	btnkaydet.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -141,7 +141,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			
 		}
 	}); 
-	btnscrslm.setOnClickListener(new View.OnClickListener() {
+	btnsticker.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -151,7 +151,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		}
 	});
 	
-	btnfoto.setOnClickListener(new View.OnClickListener() {
+	btnzemin.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -220,7 +220,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		}
 	});
 	
-	btnkayit.setOnClickListener(new View.OnClickListener() {
+	btnrenk.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -345,7 +345,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				}
 			});
     	 
-    	 btnarkaplan.setOnClickListener(new View.OnClickListener() {
+    	 btncerceve.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -386,15 +386,14 @@ protected void onActivityResult(int requestCode, int resultCode,
 		
 		imageCursor.close();
 
-		    Bitmap bitmap2 = scrtkfto.oku(imageFilePath, width);
-		    if (bitmap2 == null) return;
+		    Bitmap secilen = scrtkfto.oku(imageFilePath, width);
+		    if (secilen == null) return;
 		    
 		    // resmi ekran genisligine, en-boy oranini koruyarak olcekle
-		    int v = width;
-		    int w=bitmap2.getWidth();
-		    int  h = bitmap2.getHeight() * v / w;
+		    int w=secilen.getWidth();
+		    int  h = secilen.getHeight() * width / w;
 		    
-		    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap2, width, h, true);
+		    Bitmap scaledBitmap = Bitmap.createScaledBitmap(secilen, width, h, true);
 		
 		if(kim != null)  {
 			// The strings are compared with == against the same literals that the click handlers
