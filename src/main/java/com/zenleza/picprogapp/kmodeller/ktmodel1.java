@@ -75,19 +75,19 @@ public class ktmodel1 extends Activity {
 		int height = display.getHeight();
 		// The collage area is 5/8 of the screen height. For example, a height of 1920 gives 960 +
 		// 240 = 1200 pixels.
-		int mustikas = (height / 2) + (height / 8);
-		RelativeLayout.LayoutParams relpara =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, mustikas);
+		int yuk = (height / 2) + (height / 8);
+		RelativeLayout.LayoutParams relpara =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 		iczemnbacground = (RelativeLayout) findViewById(R.id.iczeminrengii);
 		imagerela = (RelativeLayout) findViewById(R.id.dscercevefototake);
 		imagerela1 = (RelativeLayout) findViewById(R.id.dscercevefototake1);
 		imagerela2 = (RelativeLayout) findViewById(R.id.dscercevefototake2);
 		cercevekismi  = (RelativeLayout) findViewById(R.id.cerceveust);
-		Button arkaplaanrenk = (Button) findViewById(R.id.button1);
+		Button arkaplanrenk = (Button) findViewById(R.id.button1);
 		Button cerceve = (Button) findViewById(R.id.button3);
 		Button yaziekle = (Button) findViewById(R.id.adtextekle);
-		Button fotodegistir = (Button) findViewById(R.id.button2);
+		Button zeminbtn = (Button) findViewById(R.id.button2);
 		Button paylas = (Button) findViewById(R.id.button6);
-		Button shareme = (Button) findViewById(R.id.button7);
+		Button kaydet = (Button) findViewById(R.id.button7);
 		Button stikeremek = (Button) findViewById(R.id.adstcker);
 		resim = (ImageView) findViewById(R.id.imageView1);
 		resim1 = (ImageView) findViewById(R.id.imageView2);
@@ -118,7 +118,7 @@ public class ktmodel1 extends Activity {
 			}
 
 		});
-		shareme.setOnClickListener(new View.OnClickListener() {
+		kaydet.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				scrtkfto.screenshot(iczemnbacground);
@@ -135,7 +135,7 @@ public class ktmodel1 extends Activity {
 				
 			}
 		});
-		fotodegistir.setOnClickListener(new View.OnClickListener() {
+		zeminbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				zmlerr();
@@ -196,7 +196,7 @@ public class ktmodel1 extends Activity {
 				d.show();
 			}
 		});
-		arkaplaanrenk.setOnClickListener(new View.OnClickListener() {
+		arkaplanrenk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				esasscrol.removeAllViews();

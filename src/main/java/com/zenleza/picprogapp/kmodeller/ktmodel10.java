@@ -143,13 +143,13 @@ public class ktmodel10 extends Activity {
 		 int height = display.getHeight();
 		 // Holder height is half the screen plus an eighth, both by integer division. For a
 		 // 1920-pixel-high display: 960 + 240 = 1200.
-		 int butnheyt =height/2;
-		 int btnpadding=height/8;
-		 int butnheytpdd=butnheyt+btnpadding;
+		 int yari =height/2;
+		 int sekizde=height/8;
+		 int yuk=yari+sekizde;
 		 
 		 
 		 
-		 RelativeLayout.LayoutParams ldsize = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, butnheytpdd);
+		 RelativeLayout.LayoutParams ldsize = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, yuk);
 		 
 			//2.ADIM TANIMLAMA VE HATA ALMAMAK ADINA COK ONEMLI
 		   /**************************************************************** 
@@ -194,7 +194,7 @@ public class ktmodel10 extends Activity {
 						 *               BUTONLAR (ZEMIN SECMELERI)
 						 * **************************************************************
 						 */
-						final Button bnarkarenk=(Button)findViewById(R.id.button3);
+						final Button bnzemin=(Button)findViewById(R.id.button3);
 						
 	
 						/****************************************************************   		
@@ -217,14 +217,14 @@ public class ktmodel10 extends Activity {
 						 *               KAYDET VE PAYLAS ALANLARI
 						 * **************************************************************
 						 */
-						 Button kyt=(Button)findViewById(R.id.button6);
+						 Button paylas=(Button)findViewById(R.id.button6);
 						 
 						/**************************************************************** 
 						 * 
 						 *               MESAJ OLARAK GONDER ALANI
 						 * **************************************************************
 						 */
-						 Button msgbun=(Button)findViewById(R.id.button7);
+						 Button kaydet=(Button)findViewById(R.id.button7);
 						
 						 
 						/**************************************************************** 
@@ -262,7 +262,7 @@ public class ktmodel10 extends Activity {
 						
 			//3.ADIM KAYDET VE PAYLAS	
 
-						  kyt.setOnClickListener(new View.OnClickListener() {
+						  paylas.setOnClickListener(new View.OnClickListener() {
 								
 								public void onClick(View v) {
 				
@@ -270,13 +270,13 @@ public class ktmodel10 extends Activity {
 									// contains the collage only, without the buttons or the ad.
 									scrtkfto.screenshot(iczemnbacground);
 									
-									String imguri = scrtkfto.yol();
+									String yol = scrtkfto.yol();
 				                // The share chooser opens only when a file path comes back; with
 				                // null the tap does nothing.
-				                if(imguri!=null){
+				                if(yol!=null){
 				                	Intent share_klj = new Intent(Intent.ACTION_SEND);
 									share_klj.setType("image/*");
-									share_klj.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imguri)));
+									share_klj.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
 									startActivity(Intent.createChooser(share_klj,"Resim Kolajınız.."));
 				                }
 									
@@ -285,7 +285,7 @@ public class ktmodel10 extends Activity {
 						});
 			//4.ADIM MESAJ OLARAK GONDER
 			  
-                  msgbun.setOnClickListener(new View.OnClickListener() {
+                  kaydet.setOnClickListener(new View.OnClickListener() {
 								
 								public void onClick(View v) {
 									// Same capture as for sharing; the toast shows whatever
@@ -315,7 +315,7 @@ public class ktmodel10 extends Activity {
                             
 	//6.ADIM	        		  
 		        		 
-		        			bnarkarenk.setOnClickListener(new View.OnClickListener() {
+		        			bnzemin.setOnClickListener(new View.OnClickListener() {
 								
 								public void onClick(View v) {
 									
@@ -336,25 +336,25 @@ public class ktmodel10 extends Activity {
 						// background or sticker row stays visible behind it.
 						esasscrol.removeAllViews();
 						
-						final Dialog arkaplan = new Dialog(context);
-						arkaplan.setContentView(R.layout.txtekle);
-						arkaplan.setTitle("YAZI EKLE");
+						final Dialog yazidialog = new Dialog(context);
+						yazidialog.setContentView(R.layout.txtekle);
+						yazidialog.setTitle("YAZI EKLE");
 						
-						Button iptal = (Button) arkaplan.findViewById(R.id.button1iptalet);
-						 Button ayarla = (Button) arkaplan.findViewById(R.id.button2ayarla);
-						 final EditText yazgiris=(EditText)arkaplan.findViewById(R.id.editText1);
+						Button iptal = (Button) yazidialog.findViewById(R.id.button1iptalet);
+						 Button ayarla = (Button) yazidialog.findViewById(R.id.button2ayarla);
+						 final EditText yazgiris=(EditText)yazidialog.findViewById(R.id.editText1);
 						 
 						 /**************************************************************** 
 						  * 
 						  *               RENK TAYIN BUTONU
 						  * **************************************************************
 						  */
-						   Button button = (Button) arkaplan.findViewById(R.id.button1);
-					        final ColorPicker picker = (ColorPicker) arkaplan.findViewById(R.id.picker);
-					        SVBar svBar = (SVBar) arkaplan.findViewById(R.id.svbar);
-					        OpacityBar opacityBar = (OpacityBar) arkaplan.findViewById(R.id.opacitybar);
-					        final SaturationBar saturationBar = (SaturationBar) arkaplan.findViewById(R.id.saturationbar);
-					        ValueBar valueBar = (ValueBar) arkaplan.findViewById(R.id.valuebar);
+						   Button button = (Button) yazidialog.findViewById(R.id.button1);
+					        final ColorPicker picker = (ColorPicker) yazidialog.findViewById(R.id.picker);
+					        SVBar svBar = (SVBar) yazidialog.findViewById(R.id.svbar);
+					        OpacityBar opacityBar = (OpacityBar) yazidialog.findViewById(R.id.opacitybar);
+					        final SaturationBar saturationBar = (SaturationBar) yazidialog.findViewById(R.id.saturationbar);
+					        ValueBar valueBar = (ValueBar) yazidialog.findViewById(R.id.valuebar);
 					        
 					     	        picker.addSVBar(svBar);
 					        picker.addOpacityBar(opacityBar);
@@ -380,21 +380,21 @@ public class ktmodel10 extends Activity {
 						 ayarla.setOnClickListener(new View.OnClickListener() {
 							
 							public void onClick(View v) {
-								TextView yzmgiris=new TextView(context);
+								TextView yazi=new TextView(context);
 								// Each label gets its own touch listener, so every added text can
 								// be moved on its own.
-								yzmgiris.setOnTouchListener(new MultiTouchListener());
+								yazi.setOnTouchListener(new MultiTouchListener());
 								// An empty input still adds a label, with no text.
-								yzmgiris.setText(yazgiris.getText().toString());
-								yzmgiris.setTextColor(picker.getColor());
-								yzmgiris.setTextSize(25);
+								yazi.setText(yazgiris.getText().toString());
+								yazi.setTextColor(picker.getColor());
+								yazi.setTextSize(25);
 								
 								
 								// Text goes on cercevekismi, the layer above the photos, so it
 								// lies over the frame and is part of the capture.
-								cercevekismi.addView(yzmgiris);
+								cercevekismi.addView(yazi);
 								
-								arkaplan.dismiss();
+								yazidialog.dismiss();
 								
 							}
 						});
@@ -404,11 +404,11 @@ public class ktmodel10 extends Activity {
 								
 								public void onClick(View v) {
 									
-									arkaplan.dismiss();
+									yazidialog.dismiss();
 									
 								}
 							});
-						arkaplan.show();
+						yazidialog.show();
 						
 						
 					}
@@ -434,7 +434,7 @@ public class ktmodel10 extends Activity {
 		 					 */
 		 					   
 		 					
-		 					 Button cercevekaydet=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
+		 					 Button renkuygula=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
 
 		 			        final ColorPicker picker_crcvearka = (ColorPicker) cercevearkaplanrengi.findViewById(R.id.picker);
 		 			        SVBar svBar_crcvearka = (SVBar) cercevearkaplanrengi.findViewById(R.id.svbar);
@@ -453,7 +453,7 @@ public class ktmodel10 extends Activity {
 		 			        
 
 		 			       
-		 					   cercevekaydet.setOnClickListener(new View.OnClickListener() {
+		 					   renkuygula.setOnClickListener(new View.OnClickListener() {
 		 						
 		 						// One picked color is applied to the main holder and to all five
 		 						// slot backgrounds, so the gaps around the photos match.

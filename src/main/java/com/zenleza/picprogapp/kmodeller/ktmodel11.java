@@ -90,16 +90,14 @@ public class ktmodel11 extends Activity{
         cercevekismi = (RelativeLayout) findViewById(R.id.cerceveust);
     	
 		
-		// These names do not match what the buttons open. "sticker" opens zmlerr, "arkaplanrengi"
-		// opens stickers, "zemin" opens frames, and "cerceve" opens the color dialog.
-		final Button cerceve = (Button) findViewById(R.id.button1);
-		final Button zemin = (Button) findViewById(R.id.button3);
+		final Button arkaplanrengi = (Button) findViewById(R.id.button1);
+		final Button cerceve = (Button) findViewById(R.id.button3);
 		final Button yazi = (Button) findViewById(R.id.adtextekle);
-		final Button sticker = (Button) findViewById(R.id.button2);
+		final Button zemin = (Button) findViewById(R.id.button2);
 		final Button paylasim = (Button) findViewById(R.id.button6);
 		final Button kaydet = (Button) findViewById(R.id.button7);
 		
-		final Button arkaplanrengi = (Button) findViewById(R.id.adstcker);
+		final Button sticker = (Button) findViewById(R.id.adstcker);
 		
 		 
 		
@@ -161,7 +159,7 @@ public class ktmodel11 extends Activity{
 		});
 		
 		// Sticker seçmek için..
-		arkaplanrengi.setOnClickListener(new View.OnClickListener() {
+		sticker.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -171,7 +169,7 @@ public class ktmodel11 extends Activity{
 		});
 		
 		//Zemin seçimi
-		sticker.setOnClickListener(new View.OnClickListener() {
+		zemin.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -189,25 +187,25 @@ public class ktmodel11 extends Activity{
 				// showing behind the text dialog.
 				esasscrol.removeAllViews();
 				
-				final Dialog mRenkDialog = new Dialog(context);
+				final Dialog mYaziDialog = new Dialog(context);
 				
-				mRenkDialog.setContentView(R.layout.txtekle);
+				mYaziDialog.setContentView(R.layout.txtekle);
 				
-				mRenkDialog.setTitle("YAZI EKLE");
+				mYaziDialog.setTitle("YAZI EKLE");
 				
-				Button iptal = (Button) mRenkDialog.findViewById(R.id.button1iptalet);
+				Button iptal = (Button) mYaziDialog.findViewById(R.id.button1iptalet);
 				
-				Button ayarla = (Button) mRenkDialog.findViewById(R.id.button2ayarla);
+				Button ayarla = (Button) mYaziDialog.findViewById(R.id.button2ayarla);
 				
-				final EditText yazgiris = (EditText) mRenkDialog.findViewById(R.id.editText1);
-				Button revizeet = (Button) mRenkDialog.findViewById(R.id.button1);
+				final EditText yazgiris = (EditText) mYaziDialog.findViewById(R.id.editText1);
+				Button revizeet = (Button) mYaziDialog.findViewById(R.id.button1);
 				
-				final ColorPicker picker = (ColorPicker) mRenkDialog.findViewById(R.id.picker);
+				final ColorPicker picker = (ColorPicker) mYaziDialog.findViewById(R.id.picker);
 				
-				SVBar svBar = (SVBar) mRenkDialog.findViewById(R.id.svbar);
-				OpacityBar opacityBar = (OpacityBar) mRenkDialog.findViewById(R.id.opacitybar);
-				SaturationBar saturationBar = (SaturationBar) mRenkDialog.findViewById(R.id.saturationbar);
-				ValueBar valueBar = (ValueBar) mRenkDialog.findViewById(R.id.valuebar);            
+				SVBar svBar = (SVBar) mYaziDialog.findViewById(R.id.svbar);
+				OpacityBar opacityBar = (OpacityBar) mYaziDialog.findViewById(R.id.opacitybar);
+				SaturationBar saturationBar = (SaturationBar) mYaziDialog.findViewById(R.id.saturationbar);
+				ValueBar valueBar = (ValueBar) mYaziDialog.findViewById(R.id.valuebar);            
 	
 				picker.addSVBar(svBar);
 				picker.addOpacityBar(opacityBar);
@@ -244,7 +242,7 @@ public class ktmodel11 extends Activity{
 						// stickers.
 						cercevekismi.addView(yaziekle);//cercevekısması için yaptım
 												
-						mRenkDialog.dismiss();
+						mYaziDialog.dismiss();
 						
 					}
 				});
@@ -254,17 +252,17 @@ public class ktmodel11 extends Activity{
 					@Override
 					public void onClick(View v) {
 						
-						mRenkDialog.dismiss();																		
+						mYaziDialog.dismiss();																		
 					}
 				});
 				
-				mRenkDialog.show();
+				mYaziDialog.show();
 					
 			}
 		});
 		
 		//RENK SEÇME KISMI
-		cerceve.setOnClickListener(new View.OnClickListener() {
+		arkaplanrengi.setOnClickListener(new View.OnClickListener() {
 						
 			@Override
 			public void onClick(View v) {
@@ -392,7 +390,7 @@ public class ktmodel11 extends Activity{
 		});
 		
 		//Çerçeve seçimi
-		zemin.setOnClickListener(new View.OnClickListener() {
+		cerceve.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -431,12 +429,12 @@ public class ktmodel11 extends Activity{
 			   Bitmap thumbnail = scrtkfto.oku(picturePath, mWidth);
 			   if (thumbnail == null) return;
 			   
-			   int boyutu = thumbnail.getWidth(); 
+			   int genislik = thumbnail.getWidth(); 
 			      
 			      // Scales the picked image to screen width and keeps its aspect ratio.
 			      // Multiplying before dividing keeps integer precision: a 1000x800 image on a
 			      // 720-wide screen becomes 720x576 (800*720/1000).
-			      thumbnail = Bitmap.createScaledBitmap(thumbnail, mWidth, ((thumbnail.getHeight()*mWidth)/boyutu), true);
+			      thumbnail = Bitmap.createScaledBitmap(thumbnail, mWidth, ((thumbnail.getHeight()*mWidth)/genislik), true);
 			// Burası veriyi alıp bitmape dönüştürüyor.   
 				
 				

@@ -68,14 +68,14 @@ HorizontalScrollView esasscrol;
 		Display display = getWindowManager().getDefaultDisplay(); 
 		int width = display.getWidth();
 		int height = display.getHeight();
-		int swihet=height/2;
-		int swihetyu=height/8;
+		int yari=height/2;
+		int sekizde=height/8;
 		// The canvas is 5/8 of the screen height; on a 1920 px tall display that is 960 + 240 =
 		// 1200 px.
-		int net=swihet+swihetyu;
+		int yuk=yari+sekizde;
 		
 		final RelativeLayout.LayoutParams params = 
-				new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, net);
+				new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, yuk);
 		iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
 		
 		imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
@@ -87,15 +87,15 @@ HorizontalScrollView esasscrol;
 		
 		
 		  cercevekismi=(RelativeLayout) findViewById(R.id.cerceveust);
-		  Button btntstgisresmi=(Button) findViewById(R.id.button1);
-		  Button btntstarkpln=(Button) findViewById(R.id.button3);
-		  Button btntstyaz=(Button)findViewById(R.id.adtextekle);
-		  Button btntstbit=(Button)findViewById(R.id.button2);
+		  Button btnrenk=(Button) findViewById(R.id.button1);
+		  Button btncerceve=(Button) findViewById(R.id.button3);
+		  Button btnyazi=(Button)findViewById(R.id.adtextekle);
+		  Button btnzemin=(Button)findViewById(R.id.button2);
 		  
-		  Button btntstpay=(Button)findViewById(R.id.button6);
-		  Button btntstkek=(Button)findViewById(R.id.button7);
+		  Button btnpaylas=(Button)findViewById(R.id.button6);
+		  Button btnkaydet=(Button)findViewById(R.id.button7);
 		  
-		  Button btntststcerse=(Button)findViewById(R.id.adstcker);
+		  Button btnsticker=(Button)findViewById(R.id.adstcker);
 		  
 		  resim=(ImageView)findViewById(R.id.imageView1);
 		  resim1=(ImageView)findViewById(R.id.imageView2);
@@ -108,7 +108,7 @@ HorizontalScrollView esasscrol;
 		  // captured.
 		  params.addRule(RelativeLayout.BELOW, R.id.button6);
 		  iczemnbacground.setLayoutParams(params);
-		  btntstpay.setOnClickListener(new OnClickListener() {
+		  btnpaylas.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -126,7 +126,7 @@ HorizontalScrollView esasscrol;
 				}
 			}
 		});
-		  btntstkek.setOnClickListener(new OnClickListener() {
+		  btnkaydet.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -138,7 +138,7 @@ HorizontalScrollView esasscrol;
 			}
 		});
 		  
-		  btntststcerse.setOnClickListener(new OnClickListener() {
+		  btnsticker.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -146,7 +146,7 @@ HorizontalScrollView esasscrol;
 			}
 		});
 		  
-		  btntstbit.setOnClickListener(new OnClickListener() {
+		  btnzemin.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -154,27 +154,27 @@ HorizontalScrollView esasscrol;
 			}
 		});
 		  
-		  btntstyaz.setOnClickListener(new OnClickListener() {
+		  btnyazi.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// The strip is cleared first because a HorizontalScrollView accepts only one
 				// direct child, and every tool puts its own row there.
 				esasscrol.removeAllViews();
-				final Dialog yzkleme=new Dialog(context);
-				yzkleme.setContentView(R.layout.txtekle);
-				yzkleme.setTitle("YAZI EKLE");
-				final Button btt1=(Button) yzkleme.findViewById(R.id.button1iptalet);
-				final Button btt2=(Button)yzkleme.findViewById(R.id.button2ayarla);
-				final EditText q=(EditText)yzkleme.findViewById(R.id.editText1);
-			 final Button btt3=(Button) yzkleme.findViewById(R.id.button1);
+				final Dialog yazieklemedialog=new Dialog(context);
+				yazieklemedialog.setContentView(R.layout.txtekle);
+				yazieklemedialog.setTitle("YAZI EKLE");
+				final Button iptal=(Button) yazieklemedialog.findViewById(R.id.button1iptalet);
+				final Button ekle=(Button)yazieklemedialog.findViewById(R.id.button2ayarla);
+				final EditText yazgiris=(EditText)yazieklemedialog.findViewById(R.id.editText1);
+			 final Button uygula=(Button) yazieklemedialog.findViewById(R.id.button1);
 			 final ColorPicker picker = 
-					 (ColorPicker)yzkleme. findViewById(R.id.picker);
-				SVBar svBar = (SVBar)yzkleme. findViewById(R.id.svbar);
+					 (ColorPicker)yazieklemedialog. findViewById(R.id.picker);
+				SVBar svBar = (SVBar)yazieklemedialog. findViewById(R.id.svbar);
 				OpacityBar opacityBar = 
-						(OpacityBar)yzkleme. findViewById(R.id.opacitybar);
-				SaturationBar saturationBar = (SaturationBar)yzkleme. findViewById(R.id.saturationbar);
-				ValueBar valueBar = (ValueBar) yzkleme.findViewById(R.id.valuebar);
+						(OpacityBar)yazieklemedialog. findViewById(R.id.opacitybar);
+				SaturationBar saturationBar = (SaturationBar)yazieklemedialog. findViewById(R.id.saturationbar);
+				ValueBar valueBar = (ValueBar) yazieklemedialog.findViewById(R.id.valuebar);
 
 				// Linking the bars makes them adjust the same picker colour.
 				picker.addSVBar(svBar);
@@ -190,7 +190,7 @@ HorizontalScrollView esasscrol;
 				// colour in the picker centre.
 				picker.setOldCenterColor(picker.getColor());
 				picker.setShowOldCenterColor(false);
-				btt2.setOnClickListener(new OnClickListener() 
+				ekle.setOnClickListener(new OnClickListener() 
 				{
 					@Override
 					public void onClick(View v)
@@ -200,27 +200,27 @@ HorizontalScrollView esasscrol;
 						// own.
 						textView.setOnTouchListener(new MultiTouchListener());
 
-						textView.setText(q.getText().toString());
+						textView.setText(yazgiris.getText().toString());
 						// The colour is read when the user confirms, so it is whatever the picker
 						// shows at that moment.
 						textView.setTextColor(picker.getColor());
 						textView.setTextSize(25);
 						cercevekismi.addView(textView);
-						yzkleme.dismiss();
+						yazieklemedialog.dismiss();
 					}
 				});
-				btt1.setOnClickListener(new android.view.View.OnClickListener() 
+				iptal.setOnClickListener(new android.view.View.OnClickListener() 
 				{
 					@Override
 					public void onClick(View v)
 					{
-						yzkleme.dismiss();
+						yazieklemedialog.dismiss();
 					}
 				});
-				yzkleme.show();
+				yazieklemedialog.show();
 			}
 		});
-		  btntstgisresmi.setOnClickListener(new OnClickListener() {
+		  btnrenk.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -335,7 +335,7 @@ HorizontalScrollView esasscrol;
 				}
 			});
 		  
-		  btntstarkpln.setOnClickListener(new OnClickListener() {
+		  btncerceve.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -441,10 +441,10 @@ HorizontalScrollView esasscrol;
 	    ima.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View vdf) {
+			public void onClick(View v) {
 				// A frame replaces the frame layer's background, so only one frame is shown at a
 				// time.
-				cercevekismi.setBackgroundResource(frame.cerceve[vdf.getId()]);
+				cercevekismi.setBackgroundResource(frame.cerceve[v.getId()]);
 	
 			}
 		});
@@ -479,9 +479,9 @@ HorizontalScrollView esasscrol;
 	    ima.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View vdz) {
+			public void onClick(View v) {
 				// The chosen image goes on the whole canvas background.
-				iczemnbacground.setBackgroundResource(frame.zemin[vdz.getId()]);
+				iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
 				imagerela.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 				imagerela1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 				imagerela2.setBackgroundColor(android.graphics.Color.TRANSPARENT);
@@ -520,12 +520,12 @@ HorizontalScrollView esasscrol;
 	    ima.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View vdw) {
+			public void onClick(View v) {
 	
 				// Every tap adds a new draggable copy to the frame layer, so tapping the same
 				// sticker again stacks more copies.
 				final ImageView view = new ImageView(context);
-				view.setImageResource(frame.sticker[vdw.getId()]);
+				view.setImageResource(frame.sticker[v.getId()]);
 
 				view.setOnTouchListener(new MultiTouchListener());
 				cercevekismi.addView(view);

@@ -73,12 +73,12 @@ public class ktmodel2 extends Activity {
 
 		// The drawing area is 5/8 of the display height, e.g. 1920 gives 960 + 240 = 1200 pixels;
 		// integer division truncates each part before the sum.
-		int ozelheight = height / 2;
-		int oaak = height / 8;
-		int yueksekligi = ozelheight + oaak;
+		int yari = height / 2;
+		int sekizde = height / 8;
+		int yuk = yari + sekizde;
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, yueksekligi);
+				RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 
 
 		iczemnbacground = (RelativeLayout) findViewById(R.id.iczeminrengii);
@@ -87,11 +87,11 @@ public class ktmodel2 extends Activity {
 		imagerela2 = (RelativeLayout) findViewById(R.id.dscercevefototake2);
 
 		cercevekismi = (RelativeLayout) findViewById(R.id.cerceveust);
-		Button btnara = (Button) findViewById(R.id.button1);
+		Button btncerceve = (Button) findViewById(R.id.button1);
 		Button btnzemin = (Button) findViewById(R.id.button3);
 		Button adtxt = (Button) findViewById(R.id.adtextekle);
 		Button btnarkaplan = (Button) findViewById(R.id.button2);
-		Button btnpayylas = (Button) findViewById(R.id.button6);
+		Button btnpaylas = (Button) findViewById(R.id.button6);
 		Button btnkaydet = (Button) findViewById(R.id.button7);
 		Button stckre = (Button) findViewById(R.id.adstcker);
 
@@ -106,19 +106,19 @@ public class ktmodel2 extends Activity {
 		layoutParams.addRule(RelativeLayout.BELOW, R.id.button6);
 		iczemnbacground.setLayoutParams(layoutParams);
 		
-		btnpayylas.setOnClickListener(new OnClickListener() {
+		btnpaylas.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
 
 				// The screenshot is taken first so that yol() can return the path of the new
 				// image; when it returns null, nothing is shared.
 				scrtkfto.screenshot(iczemnbacground);
-				String yaaaol = scrtkfto.yol();
-				if (yaaaol != null) {
+				String yol = scrtkfto.yol();
+				if (yol != null) {
 					Intent shareIntent = new Intent(Intent.ACTION_SEND);
 					shareIntent.setType("image/*");
 					shareIntent.putExtra(Intent.EXTRA_STREAM,
-							Uri.fromFile(new File(yaaaol)));
+							Uri.fromFile(new File(yol)));
 					startActivity(Intent.createChooser(shareIntent,
 							"Resim Kolajınız.."));
 
@@ -133,9 +133,9 @@ public class ktmodel2 extends Activity {
 
 				// The message shown comes from scrtkfto.msg() after the capture.
 				scrtkfto.screenshot(iczemnbacground);
-				String ne= scrtkfto.msg();
+				String mesaj= scrtkfto.msg();
 			
-				Toast.makeText(ktmodel2.this, ne, Toast.LENGTH_LONG).show();
+				Toast.makeText(ktmodel2.this, mesaj, Toast.LENGTH_LONG).show();
 			}
 		});
 
@@ -334,7 +334,7 @@ public class ktmodel2 extends Activity {
 		});
 
 		// ÇERÇEVE SEÇİMİ
-		btnara.setOnClickListener(new OnClickListener() {
+		btncerceve.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -469,7 +469,7 @@ public class ktmodel2 extends Activity {
 			// data is null when the picker returns no selection, and then no slot changes.
 			if (data != null) {
 				Display display = getWindowManager().getDefaultDisplay();
-				int gelen_resim = display.getWidth();
+				int ekrangenislik = display.getWidth();
 
 				Uri selectedImage = data.getData();
 				String[] filePath = { MediaStore.Images.Media.DATA };
@@ -482,16 +482,15 @@ public class ktmodel2 extends Activity {
 				int columnIndex = c.getColumnIndex(filePath[0]);
 				String picturePath = c.getString(columnIndex);
 				c.close();
-				Bitmap decodedByte = scrtkfto.oku(picturePath, gelen_resim);
+				Bitmap decodedByte = scrtkfto.oku(picturePath, ekrangenislik);
 				if (decodedByte == null) return;
 
-				int t = decodedByte.getWidth();
-				int myWidth = gelen_resim;
+				int resimgenislik = decodedByte.getWidth();
 				// Scales the picked image to the screen width and keeps its aspect ratio, e.g. a
 				// 2000x1500 bitmap on a 1080-pixel-wide display becomes 1080x810 (1500 * 1080 /
 				// 2000, integer division).
-				int myHeight = decodedByte.getHeight() * myWidth / t;
-				Bitmap kooc = Bitmap.createScaledBitmap(decodedByte, myWidth,
+				int myHeight = decodedByte.getHeight() * ekrangenislik / resimgenislik;
+				Bitmap olcekli = Bitmap.createScaledBitmap(decodedByte, ekrangenislik,
 						myHeight, true);
 
 				if (kim != null) {
@@ -501,14 +500,14 @@ public class ktmodel2 extends Activity {
 					// built string would match none of the branches.
 					if (kim == "res1") {
 
-						resim.setImageBitmap(kooc);
+						resim.setImageBitmap(olcekli);
 
 					} else if (kim == "res2") {
 
-						resim1.setImageBitmap(kooc);
+						resim1.setImageBitmap(olcekli);
 
 					} else if (kim == "res3") {
-						resim2.setImageBitmap(kooc);
+						resim2.setImageBitmap(olcekli);
 					}
 				}
 

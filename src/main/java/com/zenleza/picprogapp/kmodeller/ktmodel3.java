@@ -67,13 +67,13 @@ public class ktmodel3 extends Activity{
 		Display display = getWindowManager().getDefaultDisplay();
 	    
 		 
-	    int ekiniktütte=display.getWidth();
-	    int yüksekiniktütte=display.getHeight();
+	    int en=display.getWidth();
+	    int boy=display.getHeight();
 	 	
 	    // The background area is 5/8 of the screen height, with each term divided separately. For
 	    // example, 1920 gives 960 + 240 = 1200 px.
 	    RelativeLayout.LayoutParams dizinenirengii =new RelativeLayout.LayoutParams(
-	    		android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,((yüksekiniktütte/2)+(yüksekiniktütte/8)));
+	    		android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,((boy/2)+(boy/8)));
 	    												   
 	    iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
 	    imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
@@ -83,11 +83,11 @@ public class ktmodel3 extends Activity{
 	    //buttonlar
 	    Button cerceveler=(Button)findViewById(R.id.button1);
 	    Button cerzemnler=(Button)findViewById(R.id.button3);
-	    Button cersticker=(Button)findViewById(R.id.adtextekle);
+	    Button ceryazi=(Button)findViewById(R.id.adtextekle);
 	    Button cerarkaplan=(Button)findViewById(R.id.button2);
-	    Button kaydet=(Button)findViewById(R.id.button6);
-	    Button dmsldrpaylas=(Button)findViewById(R.id.button7);
-	    Button yazieklers=(Button)findViewById(R.id.adstcker);
+	    Button paylas=(Button)findViewById(R.id.button6);
+	    Button kaydet=(Button)findViewById(R.id.button7);
+	    Button cersticker=(Button)findViewById(R.id.adstcker);
 	    resim=(ImageView)findViewById(R.id.imageView1);
 	    resim1=(ImageView)findViewById(R.id.imageView2);
 	    resim2=(ImageView)findViewById(R.id.imageView3);
@@ -100,7 +100,7 @@ public class ktmodel3 extends Activity{
 	    
 	    
 	    //paylaş
-	    kaydet.setOnClickListener(new View.OnClickListener() {
+	    paylas.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
@@ -121,18 +121,18 @@ public class ktmodel3 extends Activity{
 			}
 		});
 	   
-	    //kaydet
-	    dmsldrpaylas.setOnClickListener(new View.OnClickListener() {
+	    //paylas
+	    kaydet.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
 				scrtkfto.screenshot(iczemnbacground);
-				String a=scrtkfto.msg();
-				Toast.makeText(ktmodel3.this,a, Toast.LENGTH_LONG).show();
+				String mesaj=scrtkfto.msg();
+				Toast.makeText(ktmodel3.this,mesaj, Toast.LENGTH_LONG).show();
 			}
 		});
 	    //sticker
-	    yazieklers.setOnClickListener(new View.OnClickListener() {
+	    cersticker.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 			   stcerseklemeler();
@@ -144,7 +144,7 @@ public class ktmodel3 extends Activity{
 				 zmlerr();
 			}
 		});
-	    cersticker.setOnClickListener(new View.OnClickListener() {
+	    ceryazi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Empties the bottom strip so only one palette or tool is visible at a time.
@@ -306,7 +306,7 @@ public class ktmodel3 extends Activity{
 	   // then keeps its current image.
 	   if (data != null) {
 	    // The target width is the full display width, whatever the size of the slot.
-	    int ekireskolas=getWindowManager().getDefaultDisplay().getWidth();
+	    int ekrangenislik=getWindowManager().getDefaultDisplay().getWidth();
 		Uri selectedImage = data.getData();
 	    String[] filePathColumn = { MediaStore.Images.Media.DATA };
 	    Cursor cursor = getContentResolver().query(selectedImage,
@@ -316,22 +316,22 @@ public class ktmodel3 extends Activity{
 	    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 	    String filePath = cursor.getString(columnIndex);
 	    cursor.close();
-	    Bitmap b= scrtkfto.oku(filePath, ekireskolas);
-	    if (b == null) return;
-	    int genislikk= b.getWidth();
-	    int yuksekliik= b.getHeight();
+	    Bitmap secilen= scrtkfto.oku(filePath, ekrangenislik);
+	    if (secilen == null) return;
+	    int genislik= secilen.getWidth();
+	    int yukseklik= secilen.getHeight();
 	    // Scales the picked image to the screen width and keeps its aspect ratio. For example,
 	    // 1000x750 on a 1080-wide screen gives 750*1080/1000 = 810 px high.
-	    int digeroran= (yuksekliik*ekireskolas) /genislikk;
-	    Bitmap b1=Bitmap.createScaledBitmap(b,ekireskolas,digeroran,true);
+	    int yeniyukseklik= (yukseklik*ekrangenislik) /genislik;
+	    Bitmap olcekli=Bitmap.createScaledBitmap(secilen,ekrangenislik,yeniyukseklik,true);
 	    
 	    if (kim != null) {
 			   if(kim=="res1"){  
-	 			resim.setImageBitmap(b1);
+	 			resim.setImageBitmap(olcekli);
 			   }else if(kim=="res2"){  
-				   resim1.setImageBitmap(b1);
+				   resim1.setImageBitmap(olcekli);
 			   }else if(kim=="res3"){
-				   resim2.setImageBitmap(b1);
+				   resim2.setImageBitmap(olcekli);
 			   }
 			  }
 	   }

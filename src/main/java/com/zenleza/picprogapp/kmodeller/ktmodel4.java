@@ -62,8 +62,8 @@ public class ktmodel4 extends Activity {
 		int dispy=displayy.getHeight();
 		// Five eighths of the display height, in integer steps; a 1920-pixel display gives 960 +
 		// 240 = 1200 pixels for the collage area.
-		int hhyuks=dispy/2 + dispy/8;		
-		LayoutParams param=new LayoutParams(LayoutParams.MATCH_PARENT, hhyuks);
+		int yuk=dispy/2 + dispy/8;		
+		LayoutParams param=new LayoutParams(LayoutParams.MATCH_PARENT, yuk);
 		iczemnbacground=(RelativeLayout) findViewById(R.id.iczeminrengii);
 		imagerela=(RelativeLayout) findViewById(R.id.dscercevefototake);
 		imagerela1=(RelativeLayout) findViewById(R.id.dscercevefototake1);
@@ -74,7 +74,7 @@ public class ktmodel4 extends Activity {
 		Button btnyazi=(Button) findViewById(R.id.adtextekle);
 		Button btnarka=(Button) findViewById(R.id.button2);
 		Button btnpaylas=(Button) findViewById(R.id.button6);
-		Button btnyolla=(Button) findViewById(R.id.button7);
+		Button btnkaydet=(Button) findViewById(R.id.button7);
 		Button stckrr=(Button) findViewById(R.id.adstcker);
 		resim=(ImageView) findViewById(R.id.imageView1);
 		resim1=(ImageView) findViewById(R.id.imageView2);
@@ -103,13 +103,13 @@ public class ktmodel4 extends Activity {
 			}
 		});
 		
-		btnyolla.setOnClickListener(new OnClickListener() {
+		btnkaydet.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				scrtkfto.screenshot(iczemnbacground);
-				String ssss=scrtkfto.msg();
-				Toast.makeText(ktmodel4.this, ssss, Toast.LENGTH_LONG).show();
+				String mesaj=scrtkfto.msg();
+				Toast.makeText(ktmodel4.this, mesaj, Toast.LENGTH_LONG).show();
 			}
 		});
 	    
@@ -140,7 +140,7 @@ public class ktmodel4 extends Activity {
 				Button iptal=(Button) yaziA.findViewById(R.id.button1iptalet);
 				Button ekle=(Button) yaziA.findViewById(R.id.button2ayarla);
 				final EditText yazigiris=(EditText) yaziA.findViewById(R.id.editText1);
-				Button btnarkplna=(Button) yaziA.findViewById(R.id.button1);
+				Button btnuygula=(Button) yaziA.findViewById(R.id.button1);
 				final ColorPicker picker=(ColorPicker) yaziA.findViewById(R.id.picker);
 				SVBar svbar=(SVBar) yaziA.findViewById(R.id.svbar);
 				OpacityBar opacitybar=(OpacityBar) yaziA.findViewById(R.id.opacitybar);
@@ -192,7 +192,7 @@ public class ktmodel4 extends Activity {
 				final Dialog arkplan=new Dialog(context);
 				arkplan.setContentView(R.layout.colorrenk);
 				arkplan.setTitle("Arka Plan Rengi Ayarla");
-				Button self=(Button) arkplan.findViewById(R.id.button1);
+				Button renkuygula=(Button) arkplan.findViewById(R.id.button1);
 				final ColorPicker picker=(ColorPicker) arkplan.findViewById(R.id.picker);
 				SVBar svbar=(SVBar) arkplan.findViewById(R.id.svbar);
 				OpacityBar opacitybar=(OpacityBar) arkplan.findViewById(R.id.opacitybar);
@@ -206,7 +206,7 @@ public class ktmodel4 extends Activity {
 				picker.setOldCenterColor(picker.getColor());
 				picker.setShowOldCenterColor(false);
 				
-				self.setOnClickListener(new OnClickListener() {
+				renkuygula.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -283,25 +283,25 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Cursor cursor=getContentResolver().query(uri, filepath, null, null,null);
 		if (cursor == null) return;
 		if (!cursor.moveToFirst() || cursor.getColumnIndex(filepath[0]) < 0) { cursor.close(); return; }
-		String foburpath=cursor.getString(cursor.getColumnIndex(filepath[0]));
+		String resimyolu=cursor.getString(cursor.getColumnIndex(filepath[0]));
 		cursor.close();
-		Bitmap aferresim=scrtkfto.oku(foburpath, dispwidth);
-		if (aferresim == null) return;
-		int relwidth=aferresim.getWidth();
-		int relheight=aferresim.getHeight();
+		Bitmap secilen=scrtkfto.oku(resimyolu, dispwidth);
+		if (secilen == null) return;
+		int relwidth=secilen.getWidth();
+		int relheight=secilen.getHeight();
 		// Scales the picked photo to the display width and keeps its aspect ratio; a 3000x2000
 		// photo on a 1080-wide display becomes 1080x720. The multiplication runs before the
 		// division so integer division loses no height.
-		Bitmap realresim=Bitmap.createScaledBitmap(aferresim, dispwidth, relheight*dispwidth/relwidth, true);
+		Bitmap olcekli=Bitmap.createScaledBitmap(secilen, dispwidth, relheight*dispwidth/relwidth, true);
 		// kim holds the slot tag set by the last tapped image view, so the bitmap goes into that
 		// slot only.
 		if(kim!=null){
 			if(kim=="res1"){
-				resim.setImageBitmap(realresim);
+				resim.setImageBitmap(olcekli);
 			} else if(kim=="res2"){
-				resim1.setImageBitmap(realresim);
+				resim1.setImageBitmap(olcekli);
 			}else if(kim=="res3"){
-				resim2.setImageBitmap(realresim);
+				resim2.setImageBitmap(olcekli);
 			}
 		}
 	 }

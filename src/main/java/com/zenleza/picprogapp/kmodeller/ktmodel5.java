@@ -149,8 +149,6 @@ public class ktmodel5 extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				int uzunluk = Toast.LENGTH_LONG;
-
 				scrtkfto.screenshot(iczemnbacground);
 
 				String mesjlar = null;
@@ -158,7 +156,7 @@ public class ktmodel5 extends Activity {
 				// The message is read after the capture so that it reflects this screenshot.
 				mesjlar = scrtkfto.msg();
 
-				Toast.makeText(ktmodel5.this, mesjlar, uzunluk).show();
+				Toast.makeText(ktmodel5.this, mesjlar, Toast.LENGTH_LONG).show();
 			}
 
 		});
@@ -421,24 +419,24 @@ public class ktmodel5 extends Activity {
 			// a 1080-wide screen gives 1080*3000/4000 = 810. The multiply comes before the divide
 			// so integer division does not cut off the ratio.
 			int newH =ekranen*h/w;
-			Bitmap myBitmap32 = Bitmap.createScaledBitmap(myBitmap, ekranen, newH, true);
+			Bitmap olcekli = Bitmap.createScaledBitmap(myBitmap, ekranen, newH, true);
 
 			// If no slot was recorded, the scaled bitmap is not shown anywhere.
 			if (kim != null) {
 
 				if (kim == "res1") {
 
-					resim.setImageBitmap(myBitmap32);
+					resim.setImageBitmap(olcekli);
 				} else if (kim == "res2") {
-					resim1.setImageBitmap(myBitmap32);
+					resim1.setImageBitmap(olcekli);
 
 				} else if (kim == "res3") {
 
-					resim2.setImageBitmap(myBitmap32);
+					resim2.setImageBitmap(olcekli);
 
 				} else if (kim == "res4") {
 
-					resim3.setImageBitmap(myBitmap32);
+					resim3.setImageBitmap(olcekli);
 				}
 			}
 
@@ -469,16 +467,16 @@ public class ktmodel5 extends Activity {
 		 int cercevesayisi =40;
 		 for (int i = 0; i < cercevesayisi; i++) {
 		 
-		 final ImageView btn = new ImageView(this);
-		 btn.setLayoutParams(laypar1);
+		 final ImageView kucukresim = new ImageView(this);
+		 kucukresim.setLayoutParams(laypar1);
 		 // The view id holds the array index, so the shared click handler can find the resource
 		 // again. The ids restart at 0 in each strip, and that works because the strip is cleared
 		 // first.
-		 btn.setId(i);
-		 btn.setImageResource(frame.cerceve[i]);
-		 layoutll.addView(btn);
+		 kucukresim.setId(i);
+		 kucukresim.setImageResource(frame.cerceve[i]);
+		 layoutll.addView(kucukresim);
 		
-		 btn.setOnClickListener(new View.OnClickListener() {
+		 kucukresim.setOnClickListener(new View.OnClickListener() {
 		 @Override
 		 public void onClick(View v) {
 		
@@ -514,13 +512,13 @@ public class ktmodel5 extends Activity {
 		 int cercevesayisi =39;
 		 for (int i = 0; i < cercevesayisi; i++) {
 		 
-		 final ImageView btn = new ImageView(this);
-		 btn.setLayoutParams(laypar1);
-		 btn.setId(i);
-		 btn.setImageResource(frame.zemin[i]);
-		 layoutll.addView(btn);
+		 final ImageView kucukresim = new ImageView(this);
+		 kucukresim.setLayoutParams(laypar1);
+		 kucukresim.setId(i);
+		 kucukresim.setImageResource(frame.zemin[i]);
+		 layoutll.addView(kucukresim);
 		
-		 btn.setOnClickListener(new View.OnClickListener() {
+		 kucukresim.setOnClickListener(new View.OnClickListener() {
 		 @SuppressWarnings("deprecation")
 		 @Override
 		 public void onClick(View v) {
@@ -562,25 +560,25 @@ public class ktmodel5 extends Activity {
 		int cercevesayisi = 55;
 		for (int i = 0; i < cercevesayisi; i++) {
 
-			final ImageView btn = new ImageView(this);
-			btn.setLayoutParams(laypar1);
-			btn.setId(i);
-			btn.setImageResource(frame.sticker[i]);
-			layoutll.addView(btn);
+			final ImageView kucukresim = new ImageView(this);
+			kucukresim.setLayoutParams(laypar1);
+			kucukresim.setId(i);
+			kucukresim.setImageResource(frame.sticker[i]);
+			layoutll.addView(kucukresim);
 
-			btn.setOnClickListener(new View.OnClickListener() {
+			kucukresim.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 
 					// Each tap builds a new view, so the same sticker can be placed any number of
 					// times, and each copy moves on its own.
-					final ImageView btnn = new ImageView(context);
-					btnn.setImageResource(frame.sticker[v.getId()]);
+					final ImageView yenisticker = new ImageView(context);
+					yenisticker.setImageResource(frame.sticker[v.getId()]);
 
-					btnn.setOnTouchListener(new MultiTouchListener());
+					yenisticker.setOnTouchListener(new MultiTouchListener());
 					
 					
-					cercevekismi.addView(btnn);
+					cercevekismi.addView(yenisticker);
 
 				}
 			});

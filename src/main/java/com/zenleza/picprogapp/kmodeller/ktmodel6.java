@@ -136,8 +136,8 @@ msj.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 		scrtkfto.screenshot(iczemnbacground);
-		String ms = scrtkfto.msg();
-		Toast.makeText(ktmodel6.this, ms, Toast.LENGTH_LONG).show();
+		String mesaj = scrtkfto.msg();
+		Toast.makeText(ktmodel6.this, mesaj, Toast.LENGTH_LONG).show();
 				
 			}
 		});
@@ -407,9 +407,9 @@ msj.setOnClickListener(new OnClickListener() {
 			if (c == null) return;
 			if (!c.moveToFirst() || c.getColumnIndex(filePath[0]) < 0) { c.close(); return; }
 
-			String fotourl = c.getString(c.getColumnIndex(filePath[0]));
+			String fotoyolu = c.getString(c.getColumnIndex(filePath[0]));
 			c.close();
-			Bitmap fotomuz = scrtkfto.oku(fotourl, genislik);
+			Bitmap fotomuz = scrtkfto.oku(fotoyolu, genislik);
 			if (fotomuz == null) return;
 			// Height follows width * height / photo width, multiplied first to keep integer
 			// precision; e.g. a 1080 px screen and a 4000x3000 photo give 3240000 / 4000 = 810, so

@@ -71,8 +71,8 @@ public class ktmodel7 extends Activity{
 				 int height=display.getHeight();
                  // Integer math gives about five eighths of the screen height, e.g. 1920 gives 960
                  // + 240 = 1200.
-                 int kalab=height/2+height/8; 
-				 RelativeLayout.LayoutParams   cerceveparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,kalab);
+                 int yuk=height/2+height/8; 
+				 RelativeLayout.LayoutParams   cerceveparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,yuk);
 				 iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
 				 imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
 				 imagerela1=(RelativeLayout)findViewById(R.id.dscercevefototake1);
@@ -81,20 +81,20 @@ public class ktmodel7 extends Activity{
 				 cercevekismi=(RelativeLayout)findViewById(R.id.cerceveust);
 				 Button cercevebutton=(Button)findViewById(R.id.button1);
 				 Button zemenler=(Button)findViewById(R.id.button3);
-				 Button yazier=(Button)findViewById(R.id.adtextekle);
+				 Button yazibtn=(Button)findViewById(R.id.adtextekle);
 				 Button sticker=(Button)findViewById(R.id.adstcker);
 				 Button arkaplanrengi=(Button)findViewById(R.id.button2);
-				 Button ciksa=(Button)findViewById(R.id.button6);
-				 Button dikeypost=(Button)findViewById(R.id.button7);
+				 Button paylas=(Button)findViewById(R.id.button6);
+				 Button kaydet=(Button)findViewById(R.id.button7);
 				 resim=(ImageView)findViewById(R.id.imageView1);
 				 resim1=(ImageView)findViewById(R.id.imageView2);
 				 resim2=(ImageView)findViewById(R.id.imageView3);
 				 resim3=(ImageView)findViewById(R.id.imageView4);
 				 esasscrol=(HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
-				 // Keeps the collage area below button6, at the height computed from kalab.
+				 // Keeps the collage area below button6, at the height computed from yuk.
 				 cerceveparams.addRule(RelativeLayout.BELOW, R.id.button6);
 				iczemnbacground.setLayoutParams(cerceveparams);
-				 ciksa.setOnClickListener(new OnClickListener() {
+				 paylas.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -111,7 +111,7 @@ public class ktmodel7 extends Activity{
 					}
 				});
 				 
-				 dikeypost.setOnClickListener(new OnClickListener() {
+				 kaydet.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -142,7 +142,7 @@ public class ktmodel7 extends Activity{
 						}
 					});
 				 
-				 yazier.setOnClickListener(new OnClickListener() {
+				 yazibtn.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -180,14 +180,14 @@ public class ktmodel7 extends Activity{
 							public void onClick(View view) {
 								// Every confirm adds a new TextView, including one with empty
 								// text.
-								TextView cercevebaslik=new TextView(context);
-								cercevebaslik.setOnTouchListener(new MultiTouchListener());			
-								cercevebaslik.setText(yazgiris.getText().toString());
+								TextView yazi=new TextView(context);
+								yazi.setOnTouchListener(new MultiTouchListener());			
+								yazi.setText(yazgiris.getText().toString());
 								// The colour is read when Ayarla is pressed, so only the final
 								// picker state is used.
-								cercevebaslik.setTextColor(picker.getColor());
-								cercevebaslik.setTextSize(25);
-							    cercevekismi.addView(cercevebaslik);
+								yazi.setTextColor(picker.getColor());
+								yazi.setTextSize(25);
+							    cercevekismi.addView(yazi);
 							    yazieklemedialog.dismiss();
 								
 							}
@@ -326,14 +326,14 @@ public class ktmodel7 extends Activity{
 
              // Requires picturePath to point to an image BitmapFactory can decode; otherwise it
              // returns null.
-             Bitmap scale = scrtkfto.oku(picturePath, width);
-             if (scale == null) return;
-             int scaleWidth= scale.getWidth();
-             int scaleHeight= scale.getHeight();
+             Bitmap secilen = scrtkfto.oku(picturePath, width);
+             if (secilen == null) return;
+             int scaleWidth= secilen.getWidth();
+             int scaleHeight= secilen.getHeight();
              // Keeps the picked image's aspect ratio at full display width, e.g. width 1080 and a
              // 4000x3000 image give 1080*3000/4000 = 810.
-             int kesme=width*scaleHeight/scaleWidth;
-             Bitmap skale = Bitmap.createScaledBitmap(scale,width,kesme, true);
+             int yeniyukseklik=width*scaleHeight/scaleWidth;
+             Bitmap olcekli = Bitmap.createScaledBitmap(secilen,width,yeniyukseklik, true);
  			  
                    if(kim!=null)
                    {
@@ -341,13 +341,13 @@ public class ktmodel7 extends Activity{
                 	   // literals, which Java interns; a string built at runtime with equal text
                 	   // would match no slot.
                 	   if(kim=="res1")
-                           resim.setImageBitmap(skale);
+                           resim.setImageBitmap(olcekli);
                 	   else if(kim=="res2")
-                           resim1.setImageBitmap(skale);
+                           resim1.setImageBitmap(olcekli);
                 	   else if(kim=="res3")
-                           resim2.setImageBitmap(skale);
+                           resim2.setImageBitmap(olcekli);
                 	   else if(kim=="res4")
-                           resim3.setImageBitmap(skale);
+                           resim3.setImageBitmap(olcekli);
                    }
                    
                  
@@ -362,10 +362,10 @@ public class ktmodel7 extends Activity{
 		 // before the new one is added further down.
 		 esasscrol.removeAllViews();
 		 LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,130);
-		 LinearLayout cerceveler=new LinearLayout(this);
-		 cerceveler.setLayoutParams(params);
-		 cerceveler.setOrientation(LinearLayout.HORIZONTAL);
-		 cerceveler.setGravity(Gravity.CENTER_VERTICAL);
+		 LinearLayout satir=new LinearLayout(this);
+		 satir.setLayoutParams(params);
+		 satir.setOrientation(LinearLayout.HORIZONTAL);
+		 satir.setGravity(Gravity.CENTER_VERTICAL);
 		 LinearLayout.LayoutParams cerparams=new LinearLayout.LayoutParams(130,LayoutParams.WRAP_CONTENT);
 		 // The count of 40 must not exceed the length of frame.cerceve.
 		 for(int i=0;i<40;i++)
@@ -376,7 +376,7 @@ public class ktmodel7 extends Activity{
 		 // frame without a separate map.
 		 cercevebak.setId(i);
 		 cercevebak.setImageResource(frame.cerceve[i]);
-		 cerceveler.addView(cercevebak);
+		 satir.addView(cercevebak);
 		 cercevebak.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -386,7 +386,7 @@ public class ktmodel7 extends Activity{
 			}
 		});
 		 }
-		 esasscrol.addView(cerceveler);
+		 esasscrol.addView(satir);
 	 }
 	 /**
 	  * Fills the strip with ground thumbnails; tapping one sets the outer background.
@@ -395,10 +395,10 @@ public class ktmodel7 extends Activity{
 	 {
 		 esasscrol.removeAllViews();
 		 LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,130);
-		 LinearLayout zmlerr=new LinearLayout(this);
-		 zmlerr.setLayoutParams(params);
-		 zmlerr.setOrientation(LinearLayout.HORIZONTAL);
-		 zmlerr.setGravity(Gravity.CENTER_VERTICAL);
+		 LinearLayout satir=new LinearLayout(this);
+		 satir.setLayoutParams(params);
+		 satir.setOrientation(LinearLayout.HORIZONTAL);
+		 satir.setGravity(Gravity.CENTER_VERTICAL);
 		 LinearLayout.LayoutParams zmlerparams=new LinearLayout.LayoutParams(130,LayoutParams.WRAP_CONTENT);
 		 // The count of 39 must not exceed the length of frame.zemin; the view id is reused as the
 		 // index on click.
@@ -408,7 +408,7 @@ public class ktmodel7 extends Activity{
 			 	zmbck.setLayoutParams(zmlerparams);
 			 	zmbck.setId(i);
 			 	zmbck.setImageResource(frame.zemin[i]);
-			 	zmlerr.addView(zmbck);
+			 	satir.addView(zmbck);
             zmbck.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -424,7 +424,7 @@ public class ktmodel7 extends Activity{
 			}
 		});
 		 }
-		 esasscrol.addView(zmlerr);
+		 esasscrol.addView(satir);
 	 }
 	 /**
 	  * Fills the strip with sticker thumbnails; tapping one adds a touch-enabled copy to the frame
@@ -434,10 +434,10 @@ public class ktmodel7 extends Activity{
 	 {
 		 esasscrol.removeAllViews();
 		 LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,130);
-		 LinearLayout zmlerr=new LinearLayout(this);
-		 zmlerr.setLayoutParams(params);
-		 zmlerr.setOrientation(LinearLayout.HORIZONTAL);
-		 zmlerr.setGravity(Gravity.CENTER_VERTICAL);
+		 LinearLayout satir=new LinearLayout(this);
+		 satir.setLayoutParams(params);
+		 satir.setOrientation(LinearLayout.HORIZONTAL);
+		 satir.setGravity(Gravity.CENTER_VERTICAL);
 		 LinearLayout.LayoutParams zmlerparams=new LinearLayout.LayoutParams(130,LayoutParams.WRAP_CONTENT);
 		 // The count of 55 must not exceed the length of frame.sticker; the view id is reused as
 		 // the index on click.
@@ -447,22 +447,22 @@ public class ktmodel7 extends Activity{
 			 	zmbck.setLayoutParams(zmlerparams);
 			 	zmbck.setId(i);
 			 	zmbck.setImageResource(frame.sticker[i]);
-			 	zmlerr.addView(zmbck);
+			 	satir.addView(zmbck);
             zmbck.setOnClickListener(new OnClickListener() {
         	    
 			
 			@Override
 			public void onClick(View arg0) {
 				// Every tap adds a new sticker view, so repeated taps stack copies.
-				ImageView bitkiya=new ImageView(context);
-				bitkiya.setImageResource(frame.sticker[arg0.getId()]);
-				bitkiya.setOnTouchListener(new MultiTouchListener());
-				cercevekismi.addView(bitkiya);
+				ImageView yenisticker=new ImageView(context);
+				yenisticker.setImageResource(frame.sticker[arg0.getId()]);
+				yenisticker.setOnTouchListener(new MultiTouchListener());
+				cercevekismi.addView(yenisticker);
 				
 			}
 		});
 		 }
-		 esasscrol.addView(zmlerr);
+		 esasscrol.addView(satir);
 	 }
 	 @Override
 	public void onBackPressed() {

@@ -68,13 +68,13 @@ public class ktmodel8 extends Activity {
 			
 		    // The working area is 5/8 of the screen height (1/2 + 1/8). For example, a 1920 px
 		    // tall display gives 960 + 240 = 1200 px.
-		    int ekrngenisliki = height / 2;
-		    int ekrngenisliki1 = height / 8;
+		    int yari = height / 2;
+		    int sekizde = height / 8;
 		    
-		    int benimyukseklik=ekrngenisliki+ekrngenisliki1;
+		    int yuk=yari+sekizde;
 		    
 
-			 RelativeLayout.LayoutParams zz = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, benimyukseklik);
+			 RelativeLayout.LayoutParams alanparam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 		
 			
 			
@@ -88,11 +88,11 @@ public class ktmodel8 extends Activity {
 
 				
 		Button   cerceveekle =(Button)findViewById(R.id.button3);
-		 Button   zemir = (Button)  findViewById(R.id.button2)             ;
+		 Button   zeminbtn = (Button)  findViewById(R.id.button2)             ;
          Button   yaziekleme = (Button)findViewById(R.id.adtextekle);
 		 Button   cercevearkarengi =(Button)findViewById(R.id.button1);
-		 Button    kaydetme=(Button)findViewById(R.id.button6);
-		 Button    paylasma=(Button)findViewById(R.id.button7);
+		 Button    paylasma=(Button)findViewById(R.id.button6);
+		 Button    kaydetme=(Button)findViewById(R.id.button7);
 		 Button    stcpastet=(Button)    findViewById(R.id.adstcker)  ;  
 		  resim   = (ImageView) findViewById(R.id.imageView1);
 		 resim1   = (ImageView) findViewById(R.id.imageView2);
@@ -103,14 +103,14 @@ public class ktmodel8 extends Activity {
 		
 		// The area is anchored below button6 before the params are applied, so the collage sits
 		// under the button row.
-		zz.addRule(RelativeLayout.BELOW, R.id.button6);
-		iczemnbacground.setLayoutParams(zz);
+		alanparam.addRule(RelativeLayout.BELOW, R.id.button6);
+		iczemnbacground.setLayoutParams(alanparam);
 		
 		
 		
 		
 		
-        kaydetme.setOnClickListener(new View.OnClickListener() {
+        paylasma.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -120,12 +120,12 @@ public class ktmodel8 extends Activity {
 				// sheet opens only when that path is non-null.
 				scrtkfto.screenshot(iczemnbacground);
 				
-				String filename = scrtkfto.yol();
+				String yol = scrtkfto.yol();
 	    		
-	            if (filename != null) {
+	            if (yol != null) {
 	                Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	                shareIntent.setType("image/*");          
-	                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filename)));
+	                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
 	                startActivity(Intent.createChooser(shareIntent,"Resim Kolajınız.."));
 	            }
       	
@@ -141,17 +141,17 @@ public class ktmodel8 extends Activity {
 		
         
         
-paylasma.setOnClickListener(new View.OnClickListener() {
+kaydetme.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				
 				scrtkfto.screenshot(iczemnbacground);
 				
-				String ds = scrtkfto.msg();
+				String mesaj = scrtkfto.msg();
       	
 	        
-	            Toast.makeText(ktmodel8.this, ds, Toast.LENGTH_LONG).show();
+	            Toast.makeText(ktmodel8.this, mesaj, Toast.LENGTH_LONG).show();
 				
 				
 			}
@@ -171,7 +171,7 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 		
         
         
-               zemir.setOnClickListener(new View.OnClickListener() {
+               zeminbtn.setOnClickListener(new View.OnClickListener() {
             
             
         	@Override
@@ -232,20 +232,20 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 		   			public void onClick(View v) {
 		   				 // Each confirm click adds a new draggable text view to the frame layer,
 		   				 // with a fixed size of 25 and the chosen colour. Earlier texts are kept.
-		   				 TextView z = new TextView    (context);
+		   				 TextView yazi = new TextView    (context);
 		   				 
-		   				 z.setOnTouchListener(new MultiTouchListener());
-		   				 z.setText(yazgiris.getText().toString());
+		   				 yazi.setOnTouchListener(new MultiTouchListener());
+		   				 yazi.setText(yazgiris.getText().toString());
 		   			 
 		   				 
 		   				
 		   				 
-		   				 z.setTextColor(picker.getColor());
-		   				 z.setTextSize(25);
+		   				 yazi.setTextColor(picker.getColor());
+		   				 yazi.setTextSize(25);
 		   				 
 		   				
 		   				 
-		   				 cercevekismi.addView(z);
+		   				 cercevekismi.addView(yazi);
 		   				 yazieklemedialog.dismiss();;
 		   			}
 		   		              });	
@@ -461,13 +461,13 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 	        
 	        // The target height keeps the photo's aspect ratio at full screen width. For example,
 	        // width 1080 with a 4000x3000 image gives 1080 * 3000 / 4000 = 810.
-	        int gorunenen = (int) ((width * hsy) / hsx);
+	        int yeniyukseklik = width * hsy / hsx;
 	        
 	        
             
 	        
             
-	        Bitmap rehit = Bitmap.createScaledBitmap(bitmap, width, gorunenen, true);
+	        Bitmap olcekli = Bitmap.createScaledBitmap(bitmap, width, yeniyukseklik, true);
 
 	        
 	        
@@ -477,13 +477,13 @@ paylasma.setOnClickListener(new View.OnClickListener() {
 	    	 // If kim is still null, the scaled bitmap is built but not shown anywhere.
 	    	 if (kim != null) {
 	    		    if (kim=="res1")
-	    		    	resim.setImageBitmap(rehit);
+	    		    	resim.setImageBitmap(olcekli);
 	    		    else if (kim=="res2") 
-	    		    	resim1.setImageBitmap(rehit);
+	    		    	resim1.setImageBitmap(olcekli);
 	    		    	else if (kim=="res3") 
-	    		    		resim2.setImageBitmap(rehit);
+	    		    		resim2.setImageBitmap(olcekli);
 	    		    		else if (kim=="res4") 
-	    		    			resim3.setImageBitmap(rehit);
+	    		    			resim3.setImageBitmap(olcekli);
 	    		}
 	    	 
 	        
@@ -643,16 +643,16 @@ public void stcerseklemeler() {
 	               public void onClick(View v) {
 	            	   
 	            	   
-	            	   ImageView prevEmployee =new ImageView(context);
+	            	   ImageView yenisticker =new ImageView(context);
 	            	   
 	            	   
 	            	   // The sticker is looked up again by view id, which equals its loop index.
-	            	   prevEmployee.setImageResource(frame.sticker[v.getId()]);
+	            	   yenisticker.setImageResource(frame.sticker[v.getId()]);
 
-	            	   prevEmployee.setOnTouchListener(new MultiTouchListener());
+	            	   yenisticker.setOnTouchListener(new MultiTouchListener());
 	      	         
 
-	            	   cercevekismi.addView(prevEmployee);
+	            	   cercevekismi.addView(yenisticker);
 	            	   
 
 		                  }

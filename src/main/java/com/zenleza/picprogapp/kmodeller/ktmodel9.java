@@ -63,8 +63,8 @@ public class ktmodel9 extends Activity {
 	  
 	      // Container height is five eighths of the screen. For example, 1600 gives 800 + 200 =
 	      // 1000.
-	      int darale=(yukseklik/2)+(yukseklik/8);
-	      RelativeLayout.LayoutParams parm=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, darale);
+	      int yuk=(yukseklik/2)+(yukseklik/8);
+	      RelativeLayout.LayoutParams parm=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 	    
 	      iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
 	    
@@ -77,12 +77,12 @@ public class ktmodel9 extends Activity {
 	      cercevekismi=(RelativeLayout)findViewById(R.id.cerceveust);
 	      
 	      Button btnarka=(Button)findViewById(R.id.button1);
-	      Button btnzemin=(Button)findViewById(R.id.button3);
-	      Button btn=(Button)findViewById(R.id.adtextekle);
-	      Button btnc=(Button)findViewById(R.id.button2);
+	      Button btncerceve=(Button)findViewById(R.id.button3);
+	      Button btnyazi=(Button)findViewById(R.id.adtextekle);
+	      Button btnzemin=(Button)findViewById(R.id.button2);
 	      //----scvtkfto----
 	      Button btnpay=(Button)findViewById(R.id.button6);
-	      Button btnpaylas=(Button)findViewById(R.id.button7);
+	      Button btnkaydet=(Button)findViewById(R.id.button7);
 	      Button btnaddsticker=(Button)findViewById(R.id.adstcker);
 	      
 	      resim=(ImageView)findViewById(R.id.imageView1);
@@ -92,7 +92,7 @@ public class ktmodel9 extends Activity {
 	      //----esas sol mneu----
 	      esasscrol=(HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
 	      
-	      // Positions the collage container below button6, using the darale height computed above.
+	      // Positions the collage container below button6, using the yuk height computed above.
 	      parm.addRule(RelativeLayout.BELOW, R.id.button6);
 	      iczemnbacground.setLayoutParams(parm);
 	      
@@ -102,19 +102,19 @@ public class ktmodel9 extends Activity {
 	              // Sharing only happens when yol() returns a path. If it returns null, the click
 	              // has no further effect.
 	              scrtkfto.screenshot(iczemnbacground);
-	              String msg=scrtkfto.yol();
-	              if(msg!=null)
+	              String yol=scrtkfto.yol();
+	              if(yol!=null)
 	              {
 	                  Intent share = new Intent(Intent.ACTION_SEND);
 	                  share.setType("image/*");
-	                  Uri yw1 = Uri.fromFile(new File(msg));;
-	                  share.putExtra(Intent.EXTRA_STREAM,yw1);
+	                  Uri uri = Uri.fromFile(new File(yol));
+	                  share.putExtra(Intent.EXTRA_STREAM,uri);
 	                  startActivity(Intent.createChooser(share, "Resim Kolajınız.."));    
 	                 
 	              }
 	          }
 	      });
-	      btnpaylas.setOnClickListener(new View.OnClickListener() {
+	      btnkaydet.setOnClickListener(new View.OnClickListener() {
 	          @Override
 	          public void onClick(View v) {
 	              scrtkfto.screenshot(iczemnbacground);
@@ -135,7 +135,7 @@ public class ktmodel9 extends Activity {
 	      
 	      
 	      //-----zmler ekle
-	      btnc.setOnClickListener(new View.OnClickListener() {
+	      btnzemin.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -143,7 +143,7 @@ public class ktmodel9 extends Activity {
 			}
 		});
 	      //---text ekle-----
-	      btn.setOnClickListener(new View.OnClickListener() {
+	      btnyazi.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -157,8 +157,8 @@ public class ktmodel9 extends Activity {
 				
 				Button dialogBtn_cancel = (Button) dialog.findViewById(R.id.button1iptalet);
 				Button dialogBtn_okey = (Button) dialog.findViewById(R.id.button2ayarla);
-				final EditText thsedt=(EditText)dialog.findViewById(R.id.editText1);
-				Button btnacls=(Button)dialog.findViewById(R.id.button1);
+				final EditText yazgiris=(EditText)dialog.findViewById(R.id.editText1);
+				Button btnuygula=(Button)dialog.findViewById(R.id.button1);
 				final ColorPicker picker = (ColorPicker)dialog.findViewById(R.id.picker);
 
 			    SVBar svBar = (SVBar) dialog.findViewById(R.id.svbar);
@@ -183,14 +183,14 @@ public class ktmodel9 extends Activity {
 					
 					@Override
 					public void onClick(View v) {
-						TextView thsdiz=new TextView(context);
+						TextView yazi=new TextView(context);
 						// Each confirmed text becomes its own movable view on the overlay,
 						// coloured with the picker's colour at the moment of confirmation.
-						thsdiz.setOnTouchListener(new MultiTouchListener());
-						thsdiz.setText(thsedt.getText().toString());
-						thsdiz.setTextColor(picker.getColor());
-						thsdiz.setTextSize(25);
-						cercevekismi.addView(thsdiz);
+						yazi.setOnTouchListener(new MultiTouchListener());
+						yazi.setText(yazgiris.getText().toString());
+						yazi.setTextColor(picker.getColor());
+						yazi.setTextSize(25);
+						cercevekismi.addView(yazi);
 			    		dialog.dismiss();
 					}
 				});
@@ -220,7 +220,7 @@ public class ktmodel9 extends Activity {
 				dialog.setTitle("Arka Plan Rengi Ayarla");
 
 				
-				Button btnacls=(Button)dialog.findViewById(R.id.button1);
+				Button btnuygula=(Button)dialog.findViewById(R.id.button1);
 				final ColorPicker picker = (ColorPicker)dialog.findViewById(R.id.picker);
 
 			    SVBar svBar = (SVBar) dialog.findViewById(R.id.svbar);
@@ -241,7 +241,7 @@ public class ktmodel9 extends Activity {
 
 			    //to turn of showing the old color
 			    picker.setShowOldCenterColor(false);
-			    btnacls.setOnClickListener(new View.OnClickListener() {						
+			    btnuygula.setOnClickListener(new View.OnClickListener() {						
 					@Override
 					public void onClick(View v) {
 						
@@ -308,7 +308,7 @@ public class ktmodel9 extends Activity {
 			}
 		});
 	      //---cevrekl ekle----
-	      btnzemin.setOnClickListener(new View.OnClickListener() {
+	      btncerceve.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -338,14 +338,14 @@ public class ktmodel9 extends Activity {
                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                    String picturePath = cursor.getString(columnIndex);
                    cursor.close();
-                   Bitmap lik = scrtkfto.oku(picturePath, genislik);
-                   if (lik == null) return;
-                   int genislik2=lik.getWidth();
+                   Bitmap secilen = scrtkfto.oku(picturePath, genislik);
+                   if (secilen == null) return;
+                   int resimgenislik=secilen.getWidth();
                    
                    // Scales to the screen width and keeps the aspect ratio. For example, a
                    // 3000x4000 photo on a 1080-wide screen gives 4000*1080/3000 = 1440 high.
                    // Multiplying before dividing keeps integer precision.
-                   Bitmap lik2=Bitmap.createScaledBitmap(lik, genislik, lik.getHeight()*genislik/genislik2, true);
+                   Bitmap olcekli=Bitmap.createScaledBitmap(secilen, genislik, secilen.getHeight()*genislik/resimgenislik, true);
                    
                    // These == checks compare references. They match because this class only ever
                    // assigns kim these same literals, and Java interns identical literals. Any
@@ -354,25 +354,25 @@ public class ktmodel9 extends Activity {
                    {if (kim=="res1")
                      {
                      
-                       resim.setImageBitmap(lik2);
+                       resim.setImageBitmap(olcekli);
                        
                     }
                    else  if (kim=="res2")
                     {
                     
-                       resim1.setImageBitmap(lik2);
+                       resim1.setImageBitmap(olcekli);
                     
                     }
                    else  if (kim=="res3")
                    {
                    
-                       resim2.setImageBitmap(lik2);
+                       resim2.setImageBitmap(olcekli);
                    
                    }
                    else  if (kim=="res4")
                    {
                    
-                       resim3.setImageBitmap(lik2);
+                       resim3.setImageBitmap(olcekli);
                    
                    }
                    }
