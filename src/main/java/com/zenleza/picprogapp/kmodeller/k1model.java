@@ -341,10 +341,10 @@ public class k1model extends Activity{
 		
 		esasscrol.removeAllViews();
 		// The strip is 130 px tall and each thumbnail is 130 px wide.
-		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams scrllayut = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 130);
 		LinearLayout satir = new LinearLayout(k1model.this);
-		satir.setLayoutParams(satirparam);
+		satir.setLayoutParams(scrllayut);
 		satir.setOrientation(LinearLayout.HORIZONTAL);
 		satir.setGravity(Gravity.CENTER_VERTICAL);
 		final LinearLayout.LayoutParams resimparam = 
@@ -379,10 +379,10 @@ public class k1model extends Activity{
 	public void zmlerr(){
 		
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams scrllayut = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 130);
 		LinearLayout satir = new LinearLayout(k1model.this);
-		satir.setLayoutParams(satirparam);
+		satir.setLayoutParams(scrllayut);
 		satir.setOrientation(LinearLayout.HORIZONTAL);
 		satir.setGravity(Gravity.CENTER_VERTICAL);
 		final LinearLayout.LayoutParams resimparam = 
@@ -417,10 +417,10 @@ public void stcerseklemeler(){
 		
 		
 		esasscrol.removeAllViews();
-		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams scrllayut = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 130);
 		LinearLayout satir = new LinearLayout(k1model.this);
-		satir.setLayoutParams(satirparam);
+		satir.setLayoutParams(scrllayut);
 		satir.setOrientation(LinearLayout.HORIZONTAL);
 		satir.setGravity(Gravity.CENTER_VERTICAL);
 		final LinearLayout.LayoutParams resimparam = 

@@ -374,19 +374,19 @@ protected void onActivityResult(int requestCode, int resultCode,
 public void cerceveler(){
 	
 esasscrol.removeAllViews();
-	LinearLayout.LayoutParams satirparam=new  LinearLayout.LayoutParams(
+	LinearLayout.LayoutParams linpar=new  LinearLayout.LayoutParams(
  			 LinearLayout.LayoutParams.MATCH_PARENT,130);
 	LinearLayout satir=new LinearLayout(this);
-	satir.setLayoutParams(satirparam);
+	satir.setLayoutParams(linpar);
 	satir.setOrientation(LinearLayout.HORIZONTAL);
 	satir.setGravity(Gravity.CENTER_VERTICAL);
 	
 	// Builds 40 frame thumbnails, so frame.cerceve must have at least 40 entries.
 	for(int i=0; i<40; i++){
-        LinearLayout.LayoutParams resimparam= new
+        LinearLayout.LayoutParams par= new
  LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
         ImageView kucukresim=new ImageView(this);
-        kucukresim.setLayoutParams(resimparam);
+        kucukresim.setLayoutParams(par);
         // The view id holds the loop index. The click handler reads it back to index frame.cerceve,
         // so it must stay in 0..39.
         kucukresim.setId(i);
@@ -409,19 +409,19 @@ esasscrol.removeAllViews();
 public void zmlerr(){
 	
 	esasscrol.removeAllViews();
-		LinearLayout.LayoutParams satirparam=new  LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams linpar=new  LinearLayout.LayoutParams(
 	 			 LinearLayout.LayoutParams.MATCH_PARENT,130);
 		LinearLayout satir=new LinearLayout(this);
-		satir.setLayoutParams(satirparam);
+		satir.setLayoutParams(linpar);
 		satir.setOrientation(LinearLayout.HORIZONTAL);
 		satir.setGravity(Gravity.CENTER_VERTICAL);
 		
 		// Builds 39 background thumbnails, so frame.zemin must have at least 39 entries.
 		for(int i=0; i<39; i++){
-	        LinearLayout.LayoutParams resimparam= new
+	        LinearLayout.LayoutParams par= new
 	 LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
 	        ImageView kucukresim=new ImageView(this);
-	        kucukresim.setLayoutParams(resimparam);
+	        kucukresim.setLayoutParams(par);
 	        kucukresim.setId(i);
 	        kucukresim.setImageResource(frame.zemin[i]);
 	        satir.addView(kucukresim);
@@ -452,19 +452,19 @@ public void zmlerr(){
 
 public void stcerseklemeler(){
 esasscrol.removeAllViews();
-		LinearLayout.LayoutParams satirparam=new  LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams linpar=new  LinearLayout.LayoutParams(
 	 			 LinearLayout.LayoutParams.MATCH_PARENT,130);
 		LinearLayout satir=new LinearLayout(this);
-		satir.setLayoutParams(satirparam);
+		satir.setLayoutParams(linpar);
 		satir.setOrientation(LinearLayout.HORIZONTAL);
 		satir.setGravity(Gravity.CENTER_VERTICAL);
 		
 		// Builds 55 sticker thumbnails, so frame.sticker must have at least 55 entries.
 		for(int i=0; i<55; i++){
-	        LinearLayout.LayoutParams resimparam= new
+	        LinearLayout.LayoutParams par= new
 	 LinearLayout.LayoutParams(130, LayoutParams.WRAP_CONTENT);
 	        ImageView kucukresim=new ImageView(this);
-	        kucukresim.setLayoutParams(resimparam);
+	        kucukresim.setLayoutParams(par);
 	        kucukresim.setId(i);
 	        kucukresim.setImageResource(frame.sticker[i]);
 	        satir.addView(kucukresim);

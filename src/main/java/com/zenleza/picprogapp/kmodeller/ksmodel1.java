@@ -439,21 +439,21 @@ public class ksmodel1 extends Activity {
 	// The row is 130 pixels high and each thumbnail is 130 pixels wide. These are raw pixels, not
 	// dp.
 	LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
-	LinearLayout satir=new LinearLayout(ksmodel1.this);
-	satir.setLayoutParams(satirparam);
-	satir.setOrientation(LinearLayout.HORIZONTAL);
-	satir.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout linj=new LinearLayout(ksmodel1.this);
+	linj.setLayoutParams(satirparam);
+	linj.setOrientation(LinearLayout.HORIZONTAL);
+	linj.setGravity(Gravity.CENTER_VERTICAL);
 	//parametre oluştur
-	LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams layt=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 	//imagelari for ile oluştur.
 	for(int o=0;o<40;o++){
 			ImageView imr=new ImageView(ksmodel1.this);
-			imr.setLayoutParams(resimparam);
+			imr.setLayoutParams(layt);
 		    // The view id is the loop index. The click handler reads it back with getId() to know
 		    // which entry of frame.cerceve to apply.
 		    imr.setId(o);
 		    imr.setImageResource(frame.cerceve[o]);
-		    satir.addView(imr);
+		    linj.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -468,7 +468,7 @@ public class ksmodel1 extends Activity {
 			});	
 	}		
 	//linjı esasscrola ekle
-	esasscrol.addView(satir);
+	esasscrol.addView(linj);
 		
 	}
 //BİTT CERCEVELERRRRRRRRRRRRRRRR	
@@ -480,20 +480,20 @@ public class ksmodel1 extends Activity {
 		esasscrol.removeAllViews();
 
 	LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
-	LinearLayout satir=new LinearLayout(ksmodel1.this);
-	satir.setLayoutParams(satirparam);
-	satir.setOrientation(LinearLayout.HORIZONTAL);
-	satir.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout linj=new LinearLayout(ksmodel1.this);
+	linj.setLayoutParams(satirparam);
+	linj.setOrientation(LinearLayout.HORIZONTAL);
+	linj.setGravity(Gravity.CENTER_VERTICAL);
 	//parametre oluştur
-	LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams layt=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 	//imagelari for ile oluştur.
 	for(int o=0;o<39;o++){
 			ImageView imr=new ImageView(ksmodel1.this);
-			imr.setLayoutParams(resimparam);
+			imr.setLayoutParams(layt);
 		    // The id is read back in the handler below as the index into frame.zemin.
 		    imr.setId(o);
 		    imr.setImageResource(frame.zemin[o]);
-		    satir.addView(imr);
+		    linj.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -509,7 +509,7 @@ public class ksmodel1 extends Activity {
 			});	
 	}		
 	//linjı esasscrola ekle
-	esasscrol.addView(satir);
+	esasscrol.addView(linj);
 	
 }
 	// Bittt ZEMİN SEÇENEKLERİ
@@ -521,20 +521,20 @@ public class ksmodel1 extends Activity {
 		esasscrol.removeAllViews();
 
 	LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams	(LinearLayout.LayoutParams.FILL_PARENT, 130);
-	LinearLayout satir=new LinearLayout(ksmodel1.this);
-	satir.setLayoutParams(satirparam);
-	satir.setOrientation(LinearLayout.HORIZONTAL);
-	satir.setGravity(Gravity.CENTER_VERTICAL);
+	LinearLayout linj=new LinearLayout(ksmodel1.this);
+	linj.setLayoutParams(satirparam);
+	linj.setOrientation(LinearLayout.HORIZONTAL);
+	linj.setGravity(Gravity.CENTER_VERTICAL);
 	//parametre oluştur
-	LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams layt=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 	//imagelari for ile oluştur.
 	for(int o=0;o<55;o++){
 			ImageView imr=new ImageView(ksmodel1.this);
-			imr.setLayoutParams(resimparam);
+			imr.setLayoutParams(layt);
 		    // The id is read back in the handler below as the index into frame.sticker.
 		    imr.setId(o);
 		    imr.setImageResource(frame.sticker[o]);
-		    satir.addView(imr);
+		    linj.addView(imr);
 		    imr.setOnClickListener(new View.OnClickListener() {
 			@Override
 				public void onClick(View v) {
@@ -549,7 +549,7 @@ public class ksmodel1 extends Activity {
 			});	
 	}		
 	//linjı esasscrola ekle
-	esasscrol.addView(satir);
+	esasscrol.addView(linj);
 		
 	}
 	

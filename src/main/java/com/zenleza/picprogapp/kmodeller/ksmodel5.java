@@ -366,21 +366,21 @@ public class ksmodel5 extends Activity {
 		esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yeni listedekileri görme dye//=hstek
 		// The strip is 130 px high and each thumbnail is 130 px wide, so the list scrolls
 		// sideways.
-		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout satir=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
-        satir.setLayoutParams(satirparam);
-    	satir.setOrientation(LinearLayout.HORIZONTAL);
-    	satir.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams lparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout linerininicimdeki=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
+        linerininicimdeki.setLayoutParams(lparams);
+    	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
+    	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bound 40 must not exceed the length of frame.cerceve.
         for(int a=0;a<40;a++){
         	ImageView kucukresim=new ImageView(this);
-        	kucukresim.setLayoutParams(resimparam);
+        	kucukresim.setLayoutParams(lpara);
         	// The view id doubles as the array index, and the click handler reads it back through
         	// v.getId(). Changing the ids breaks this mapping.
         	kucukresim.setId(a);
         	kucukresim.setImageResource(frame.cerceve[a]);
-        	satir.addView(kucukresim);
+        	linerininicimdeki.addView(kucukresim);
        	
 		    kucukresim.setOnClickListener(new View.OnClickListener() {
 		        
@@ -391,7 +391,7 @@ public class ksmodel5 extends Activity {
 		  });
         }
         
-        esasscrol.addView(satir);
+        esasscrol.addView(linerininicimdeki);
      // son lineer layoutemizi scroll viewimize ekledık
 		
 	}
@@ -402,19 +402,19 @@ public class ksmodel5 extends Activity {
 	public void zmlerr(){
 		
 		esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yeni listedekileri görme dye//=hstek
-		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout satir=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
-        satir.setLayoutParams(satirparam);
-    	satir.setOrientation(LinearLayout.HORIZONTAL);
-    	satir.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams lparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout linerininicimdeki=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
+        linerininicimdeki.setLayoutParams(lparams);
+    	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
+    	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bound 39 must not exceed the length of frame.zemin.
         for(int a=0;a<39;a++){
         	ImageView kucukresim=new ImageView(this);
-        	kucukresim.setLayoutParams(resimparam);
+        	kucukresim.setLayoutParams(lpara);
         	kucukresim.setId(a);
         	kucukresim.setImageResource(frame.zemin[a]);
-        	satir.addView(kucukresim);
+        	linerininicimdeki.addView(kucukresim);
        	
 		    kucukresim.setOnClickListener(new View.OnClickListener() {
 		        
@@ -431,7 +431,7 @@ public class ksmodel5 extends Activity {
 		  });
         }
         
-        esasscrol.addView(satir); // son lineer layoutemizi scroll viewimize ekledık
+        esasscrol.addView(linerininicimdeki); // son lineer layoutemizi scroll viewimize ekledık
 	}
 	
 	/**
@@ -441,19 +441,19 @@ public class ksmodel5 extends Activity {
 	public void stcerseklemeler(){
 		
 		esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm yeni listedekileri görme dye//=hstek
-		LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout satir=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
-        satir.setLayoutParams(satirparam);
-    	satir.setOrientation(LinearLayout.HORIZONTAL);
-    	satir.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams lparams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout linerininicimdeki=new LinearLayout(this); //secıcnde olusturlacak dynamıc llayoutedıt gırıs
+        linerininicimdeki.setLayoutParams(lparams);
+    	linerininicimdeki.setOrientation(LinearLayout.HORIZONTAL);
+    	linerininicimdeki.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams lpara=new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The bound 55 must not exceed the length of frame.sticker.
         for(int a=0;a<55;a++){
         	ImageView kucukresim=new ImageView(this);
-        	kucukresim.setLayoutParams(resimparam);
+        	kucukresim.setLayoutParams(lpara);
         	kucukresim.setId(a);
         	kucukresim.setImageResource(frame.sticker[a]);
-        	satir.addView(kucukresim);
+        	linerininicimdeki.addView(kucukresim);
        	
 		    kucukresim.setOnClickListener(new View.OnClickListener() {
 		        
@@ -471,7 +471,7 @@ public class ksmodel5 extends Activity {
 		  });
         }
         
-        esasscrol.addView(satir); // son lineer layoutemizi scroll viewimize ekledık
+        esasscrol.addView(linerininicimdeki); // son lineer layoutemizi scroll viewimize ekledık
 	}	
 	/**
 	 * Goes back to MainActivity and finishes this screen, so it does not remain on the back stack.

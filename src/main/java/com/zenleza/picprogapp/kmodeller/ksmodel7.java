@@ -481,19 +481,19 @@ public class ksmodel7 extends Activity {
 	 public void cerceveler() {
 
 			// A HorizontalScrollView accepts only one direct child. The previous strip must be
-			// removed before satir is added, or addView throws IllegalStateException.
+			// removed before linea1 is added, or addView throws IllegalStateException.
 			esasscrol.removeAllViews();
 			
 			// The strip is 130 px high, and each thumbnail is 130 px wide.
-			LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+			LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
 
-			LinearLayout satir = new LinearLayout(this);
-			satir.setLayoutParams(satirparam);
+			LinearLayout linea1 = new LinearLayout(this);
+			linea1.setLayoutParams(rl);
 
-			satir.setOrientation(LinearLayout.HORIZONTAL);
-			satir.setGravity(Gravity.CENTER_VERTICAL);
+			linea1.setOrientation(LinearLayout.HORIZONTAL);
+			linea1.setGravity(Gravity.CENTER_VERTICAL);
 
-			LinearLayout.LayoutParams  resimparam = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
 			// The loop reads 40 entries, so frame.cerceve must hold at least 40 drawables or the
 			// loop throws ArrayIndexOutOfBoundsException.
@@ -501,15 +501,15 @@ public class ksmodel7 extends Activity {
 
 			for (int i = 0; i < 40; i++) {
 
-				ImageView kucukresim = new ImageView(this);
-				kucukresim.setLayoutParams(resimparam);
+				ImageView im = new ImageView(this);
+				im.setLayoutParams(rl21);
 				// The view id doubles as the array index. The click handler reads it back through
 				// v.getId(), so the id and the position in dizi must stay equal.
-				kucukresim.setId(i);
-				kucukresim.setImageResource(dizi[i]);
-				satir.addView(kucukresim);
+				im.setId(i);
+				im.setImageResource(dizi[i]);
+				linea1.addView(im);
 
-				kucukresim.setOnClickListener(new View.OnClickListener() {
+				im.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -518,7 +518,7 @@ public class ksmodel7 extends Activity {
 					}
 				});
 			}
-			esasscrol.addView(satir);
+			esasscrol.addView(linea1);
 		}
 		
 	 
@@ -526,28 +526,28 @@ public class ksmodel7 extends Activity {
 
 			esasscrol.removeAllViews();
 			
-			LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+			LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
 
-			LinearLayout satir = new LinearLayout(this);
-			satir.setLayoutParams(satirparam);
+			LinearLayout linea1 = new LinearLayout(this);
+			linea1.setLayoutParams(rl);
 
-			satir.setOrientation(LinearLayout.HORIZONTAL);
-			satir.setGravity(Gravity.CENTER_VERTICAL);
+			linea1.setOrientation(LinearLayout.HORIZONTAL);
+			linea1.setGravity(Gravity.CENTER_VERTICAL);
 
-			LinearLayout.LayoutParams  resimparam = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
 			// frame.zemin must hold at least 39 entries, the loop bound below.
 			int[] dizi = frame.zemin;
 
 			for (int i = 0; i < 39; i++) {
 
-				ImageView kucukresim = new ImageView(this);
-				kucukresim.setLayoutParams(resimparam);
-				kucukresim.setId(i);
-				kucukresim.setImageResource(dizi[i]);
-				satir.addView(kucukresim);
+				ImageView im = new ImageView(this);
+				im.setLayoutParams(rl21);
+				im.setId(i);
+				im.setImageResource(dizi[i]);
+				linea1.addView(im);
 
-				kucukresim.setOnClickListener(new View.OnClickListener() {
+				im.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -569,7 +569,7 @@ public class ksmodel7 extends Activity {
 					}
 				});
 			}
-			esasscrol.addView(satir);
+			esasscrol.addView(linea1);
 		}
 		
 		
@@ -577,28 +577,28 @@ public class ksmodel7 extends Activity {
 
 		esasscrol.removeAllViews();
 		
-		LinearLayout.LayoutParams satirparam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+		LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
 
-		LinearLayout satir = new LinearLayout(this);
-		satir.setLayoutParams(satirparam);
+		LinearLayout linea1 = new LinearLayout(this);
+		linea1.setLayoutParams(rl);
 
-		satir.setOrientation(LinearLayout.HORIZONTAL);
-		satir.setGravity(Gravity.CENTER_VERTICAL);
+		linea1.setOrientation(LinearLayout.HORIZONTAL);
+		linea1.setGravity(Gravity.CENTER_VERTICAL);
 
-		LinearLayout.LayoutParams  resimparam = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams  rl21 = new LinearLayout.LayoutParams(130,LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		// frame.sticker must hold at least 55 entries, the loop bound below.
 		int[] dizi = frame.sticker;
 
 		for (int i = 0; i < 55; i++) {
 
-			ImageView kucukresim = new ImageView(this);
-			kucukresim.setLayoutParams(resimparam);
-			kucukresim.setId(i);
-			kucukresim.setImageResource(dizi[i]);
-			satir.addView(kucukresim);
+			ImageView im = new ImageView(this);
+			im.setLayoutParams(rl21);
+			im.setId(i);
+			im.setImageResource(dizi[i]);
+			linea1.addView(im);
 
-			kucukresim.setOnClickListener(new View.OnClickListener() {
+			im.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -615,7 +615,7 @@ public class ksmodel7 extends Activity {
 				}
 			});
 		}
-		esasscrol.addView(satir);
+		esasscrol.addView(linea1);
 
 	}
 	
