@@ -67,9 +67,9 @@ HorizontalScrollView esasscrol;
 		   int h=d.getHeight();
 		  // This is 5/8 of the screen height, with each term rounded down separately. For h=1600
 		  // that is 200+800=1000 px.
-		  int	   k=(h/8)+(h/2);
+		  int	   yuk=(h/8)+(h/2);
 		  
-		   LayoutParams layouparams=new LayoutParams(LayoutParams.FILL_PARENT,k);	
+		   LayoutParams layouparams=new LayoutParams(LayoutParams.FILL_PARENT,yuk);	
 		   iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
   	       imagerela=(RelativeLayout)findViewById(R.id.dscercevefototak1);
   	       imagerela1=(RelativeLayout)findViewById(R.id.dscercevefototak2);
@@ -79,8 +79,8 @@ HorizontalScrollView esasscrol;
 	       Button adarkaplan=(Button)findViewById(R.id.button1);
 	     
 	       Button adcerceveler=(Button)findViewById(R.id.button3);
-		  Button kaydetbuton=(Button)findViewById(R.id.button6);
-		  Button adpayla=(Button)findViewById(R.id.button7);
+		  Button adpayla=(Button)findViewById(R.id.button6);
+		  Button adkaydet=(Button)findViewById(R.id.button7);
 		  Button adtxekleme=(Button)findViewById(R.id.adtextekle);
 		  Button adstkcer=(Button)findViewById(R.id.adstcker);
 		  resim=(ImageView)findViewById(R.id.imageView1);
@@ -93,21 +93,21 @@ HorizontalScrollView esasscrol;
 		   // save and share handlers capture exactly this view.
 		   layouparams.addRule(RelativeLayout.BELOW,R.id.button6);
 		   iczemnbacground.setLayoutParams(layouparams);
-		 kaydetbuton.setOnClickListener ( new OnClickListener() {		
+		 adpayla.setOnClickListener ( new OnClickListener() {		
 				public void onClick(View v) {
 					scrtkfto.screenshot(iczemnbacground);
-					String ka= scrtkfto.yol();
+					String yol= scrtkfto.yol();
 				     // The chooser opens only when yol() returns a non-null path; otherwise the
 				     // click ends silently.
-				     if(ka!=null){
+				     if(yol!=null){
 						 Intent sharingIntent1=new Intent(android.content.Intent.ACTION_SEND);
 						 sharingIntent1.setType("image/*");
-						 sharingIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(ka)));
+						 sharingIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
 						 startActivity(Intent.createChooser(sharingIntent1, "Resim Kolajınız.."));
 					 }
 				}
 			});    
-		 adpayla.setOnClickListener(new OnClickListener() {
+		 adkaydet.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				scrtkfto.screenshot(iczemnbacground);
 				String msj= scrtkfto.msg();
@@ -130,7 +130,7 @@ HorizontalScrollView esasscrol;
 				 Button iptalet=(Button)yazieklemedialog.findViewById(R.id.button1iptalet);
 				 Button ayarla=(Button)yazieklemedialog.findViewById(R.id.button2ayarla);
 				 final EditText yazgiris=(EditText)yazieklemedialog.findViewById(R.id.editText1);
-				 Button bktik=(Button)yazieklemedialog.findViewById(R.id.button1);
+				 Button uygula=(Button)yazieklemedialog.findViewById(R.id.button1);
 				 final ColorPicker picker=(ColorPicker)yazieklemedialog.findViewById(R.id.picker);
 				 final SVBar svBar=(SVBar)yazieklemedialog.findViewById(R.id.svbar);
 				 final OpacityBar opacityBar=(OpacityBar)yazieklemedialog.findViewById(R.id.opacitybar);
@@ -174,7 +174,7 @@ HorizontalScrollView esasscrol;
 					final Dialog  cercevearkaplanrengi=new Dialog(context);
 	                cercevearkaplanrengi.setContentView(R.layout.colorrenk);
 	                cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-	                Button bktik=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
+	                Button uygula=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
 	                final ColorPicker picker=(ColorPicker)cercevearkaplanrengi.findViewById(R.id.picker);
 	                final SVBar svBar=(SVBar)cercevearkaplanrengi.findViewById(R.id.svbar);
 	                final OpacityBar opacityBar=(OpacityBar)cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -188,7 +188,7 @@ HorizontalScrollView esasscrol;
 	                  picker.getColor();		
 	                  picker.setOldCenterColor(picker.getColor());
 	                  picker.setShowOldCenterColor(false);
-	                 bktik.setOnClickListener(new OnClickListener() {	 
+	                 uygula.setOnClickListener(new OnClickListener() {	 
 	                     public void onClick(View v) {
 	                    	// The one chosen colour fills the collage background, the four frame
 	                    	// holders and the heart's border, so they always match.
@@ -274,7 +274,7 @@ protected void onActivityResult(int requestCode, int resultCode,
 
     super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
    // The screen width in pixels is the target width of the scaled picture.
-   int b=getWindowManager().getDefaultDisplay().getWidth();
+   int ekrangenislik=getWindowManager().getDefaultDisplay().getWidth();
     switch (requestCode) {
     case 1:
 	    // When no intent comes back, for example when the picker is backed out of, no slot is
@@ -294,25 +294,25 @@ protected void onActivityResult(int requestCode, int resultCode,
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String filePath = cursor.getString(columnIndex);
             cursor.close();
-            Bitmap yourSelectedImage = scrtkfto.oku(filePath, b);
+            Bitmap yourSelectedImage = scrtkfto.oku(filePath, ekrangenislik);
             if (yourSelectedImage == null) return;
             int    h=yourSelectedImage.getHeight();
             int   w=yourSelectedImage.getWidth();
             // scale the picked image to the screen width, keeping its aspect ratio
-            int   hh=h*b/w;
-            Bitmap btmp=  Bitmap.createScaledBitmap(yourSelectedImage, b, hh, true);
+            int   yeniyukseklik=h*ekrangenislik/w;
+            Bitmap olcekli=  Bitmap.createScaledBitmap(yourSelectedImage, ekrangenislik, yeniyukseklik, true);
     	   // If kim is null, no slot asked for the picture and the scaled bitmap is dropped.
     	   if (kim != null) {
    	    	if (kim == "res1") {
-							resim.setImageBitmap(btmp);
+							resim.setImageBitmap(olcekli);
  	    	} else if (kim == "res2") {
-				resim1.setImageBitmap(btmp);	
+				resim1.setImageBitmap(olcekli);	
     	    } else if (kim == "res3") {
-				resim2.setImageBitmap(btmp);
+				resim2.setImageBitmap(olcekli);
     	    } else if (kim == "res4") {  
-				resim3.setImageBitmap(btmp);
+				resim3.setImageBitmap(olcekli);
     	    } else if (kim=="res5"){
-    	    	resim4.setImageBitmap(btmp);
+    	    	resim4.setImageBitmap(olcekli);
     	    }
     }
    }	    

@@ -72,21 +72,21 @@ public class tmodel10 extends Activity {
         int hi = display.getWidth();  // deprecated
         // Each half is divided separately in integer math, so this is about 5/8 of the screen
         // height. For example, 1920 gives 960 + 240 = 1200.
-        int he = display.getHeight()/2+display.getHeight()/8;
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, he);
+        int yuk = display.getHeight()/2+display.getHeight()/8;
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, yuk);
         iczemnbacground = (RelativeLayout) findViewById(R.id.iczeminrengii);
         imagerela = (RelativeLayout) findViewById(R.id.dscercevefototake);
         cerceveust = (RelativeLayout) findViewById(R.id.cercevekismi);
 
 
-        Button cerceve = (Button) findViewById(R.id.button1);
+        Button renk = (Button) findViewById(R.id.button1);
         final Button dcerceve = (Button) findViewById(R.id.button3);
         Button adtxt = (Button) findViewById(R.id.adtextekle);
-        Button saveim = (Button) findViewById(R.id.button2);
-        Button cutim = (Button) findViewById(R.id.button6);
-        Button shareim = (Button) findViewById(R.id.button7);
-        Button dgs = (Button) findViewById(R.id.button9);
-        Button zemcerst = (Button) findViewById(R.id.adstcker);
+        Button zeminbtn = (Button) findViewById(R.id.button2);
+        Button paylas = (Button) findViewById(R.id.button6);
+        Button kaydet = (Button) findViewById(R.id.button7);
+        Button kenar = (Button) findViewById(R.id.button9);
+        Button stickerbtn = (Button) findViewById(R.id.adstcker);
         esasscrol = (HorizontalScrollView) findViewById(R.id.horizontalScrollView2);
         // This keeps the canvas under the row that holds button6 while it takes the computed
         // height.
@@ -115,7 +115,7 @@ public class tmodel10 extends Activity {
         view.setPolygonShape(new StarPolygonShape(0.8f, false));
         imagerela.addView(view);
 
-        cutim.setOnClickListener(new OnClickListener() {
+        paylas.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class tmodel10 extends Activity {
             }
         });
 
-        shareim.setOnClickListener(new OnClickListener() {
+        kaydet.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -141,7 +141,7 @@ public class tmodel10 extends Activity {
             }
         });
 
-        zemcerst.setOnClickListener(new OnClickListener() {
+        stickerbtn.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class tmodel10 extends Activity {
             }
         });
 
-        saveim.setOnClickListener(new OnClickListener() {
+        zeminbtn.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -221,7 +221,7 @@ public class tmodel10 extends Activity {
         });
 
 
-        cerceve.setOnClickListener(new OnClickListener() {
+        renk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 esasscrol.removeAllViews();
@@ -260,7 +260,7 @@ public class tmodel10 extends Activity {
 
             }
         });
-        dgs.setOnClickListener(new OnClickListener() {
+        kenar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 esasscrol.removeAllViews();
@@ -337,10 +337,10 @@ public class tmodel10 extends Activity {
                 Bitmap yourSelectedImage = scrtkfto.oku(filePath, width);
                 if (yourSelectedImage == null) return;
 
-                int width2 = yourSelectedImage.getWidth();
+                int resimgenislik = yourSelectedImage.getWidth();
                 int iHeight= yourSelectedImage.getHeight();
                 // Scale to the screen width, keeping the aspect ratio
-                Bitmap scaledBitmap =  Bitmap.createScaledBitmap(yourSelectedImage, width,iHeight * width / width2, true);
+                Bitmap scaledBitmap =  Bitmap.createScaledBitmap(yourSelectedImage, width,iHeight * width / resimgenislik, true);
                 view.setImageBitmap(scaledBitmap);
             }
 
@@ -366,18 +366,18 @@ public class tmodel10 extends Activity {
         LinearLayout.LayoutParams fillParentWrapContent2 = new LinearLayout.LayoutParams(130, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         for (int i = 0; i < 40; i++) {		//Create ImageView
-            ImageView firmaImageView = new ImageView(this);
-            firmaImageView.setLayoutParams(fillParentWrapContent2);
+            ImageView kucukresim = new ImageView(this);
+            kucukresim.setLayoutParams(fillParentWrapContent2);
 
             // The view id doubles as the index into frame.cerceve, so the loop bound of 40 must not
             // exceed that array's length, and the click handler reads the index back through
             // getId().
-            firmaImageView.setId(i);
+            kucukresim.setId(i);
 
-            firmaImageView.setImageResource(frame.cerceve[i]);
+            kucukresim.setImageResource(frame.cerceve[i]);
 
-            linearLayout.addView(firmaImageView);
-            firmaImageView.setOnClickListener(new View.OnClickListener() {
+            linearLayout.addView(kucukresim);
+            kucukresim.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(final View v) {
@@ -404,19 +404,19 @@ public class tmodel10 extends Activity {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams fillParentWrapContent2 = new LinearLayout.LayoutParams(130, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView firmaImageView;
+        ImageView kucukresim;
         for (int i = 0; i < 39; i++) {        //Create ImageView
-            firmaImageView = new ImageView(this);
-            firmaImageView.setLayoutParams(fillParentWrapContent2);
+            kucukresim = new ImageView(this);
+            kucukresim.setLayoutParams(fillParentWrapContent2);
 
             // The id is the index into frame.zemin; the bound of 39 must stay within that array's
             // length, because the click handler reads the index back from the id.
-            firmaImageView.setId(i);
+            kucukresim.setId(i);
 
-            firmaImageView.setImageResource(frame.zemin[i]);
+            kucukresim.setImageResource(frame.zemin[i]);
 
-            linearLayout.addView(firmaImageView);
-            firmaImageView.setOnClickListener(new View.OnClickListener() {
+            linearLayout.addView(kucukresim);
+            kucukresim.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(final View v) {
@@ -442,28 +442,28 @@ public class tmodel10 extends Activity {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams fillParentWrapContent2 = new LinearLayout.LayoutParams(130, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView firmaImageView;
+        ImageView kucukresim;
         for (int i = 0; i < 55; i++) {        //Create ImageView
-            firmaImageView = new ImageView(this);
-            firmaImageView.setLayoutParams(fillParentWrapContent2);
+            kucukresim = new ImageView(this);
+            kucukresim.setLayoutParams(fillParentWrapContent2);
 
             // The id is the index into frame.sticker; the bound of 55 must stay within that
             // array's length, because the click handler reads the index back from the id.
-            firmaImageView.setId(i);
+            kucukresim.setId(i);
 
-            firmaImageView.setImageResource(frame.sticker[i]);
+            kucukresim.setImageResource(frame.sticker[i]);
 
-            linearLayout.addView(firmaImageView);
-            firmaImageView.setOnClickListener(new View.OnClickListener() {
+            linearLayout.addView(kucukresim);
+            kucukresim.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(final View v) {
                     // Each tap adds a new movable sticker on top of the frame layer, so tapping
                     // the same thumbnail twice stacks two copies.
-                    final ImageView firmaImageView = new ImageView(context);
-                    firmaImageView.setImageResource(frame.sticker[v.getId()]);
-                    firmaImageView.setOnTouchListener(new MultiTouchListener());
-                    cerceveust.addView(firmaImageView);
+                    final ImageView kucukresim = new ImageView(context);
+                    kucukresim.setImageResource(frame.sticker[v.getId()]);
+                    kucukresim.setOnTouchListener(new MultiTouchListener());
+                    cerceveust.addView(kucukresim);
                 }
             });
 

@@ -77,23 +77,23 @@ public class tmodel11 extends Activity {
 		int height = display.getHeight();
 		// The background area is 5/8 of the screen height (1/8 + 1/2). For height 1280 that is 160
 		// + 640 = 800.
-		int toplambuton=height/8;
-		int iczmeh=height/2;
-		int iczemtoplambut=toplambuton+iczmeh;
+		int sekizde=height/8;
+		int yari=height/2;
+		int yuk=sekizde+yari;
 		RelativeLayout.LayoutParams IM = new RelativeLayout.LayoutParams(
-				LayoutParams.MATCH_PARENT, (iczemtoplambut));	
+				LayoutParams.MATCH_PARENT, (yuk));	
 
 	  	iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
 	  	  imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
 	    cercevekismii=(RelativeLayout)findViewById(R.id.cercevekismi);
 	  	
-	  	  final Button bt1ar=(Button)findViewById(R.id.button1);
+	  	  final Button bt1frm=(Button)findViewById(R.id.button1);
 			final Button bt3z=(Button)findViewById(R.id.button3);
 			final Button bt4txt=(Button)findViewById(R.id.adtextekle);
-			final Button bt2frm=(Button)findViewById(R.id.button2);
-			final Button bt6krc=(Button)findViewById(R.id.button6);
-			final Button bt7eml=(Button)findViewById(R.id.button7);
-			final Button bt9pyls=(Button)findViewById(R.id.button9);
+			final Button bt2renk=(Button)findViewById(R.id.button2);
+			final Button bt6pyls=(Button)findViewById(R.id.button6);
+			final Button bt7kyt=(Button)findViewById(R.id.button7);
+			final Button bt9kenar=(Button)findViewById(R.id.button9);
 			final Button bt10st=(Button)findViewById(R.id.adstcker);
 			resim2=(PolygonImageView)findViewById(R.id.imageView5);
 			esasscrol = (HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
@@ -101,27 +101,27 @@ public class tmodel11 extends Activity {
 			IM.addRule(RelativeLayout.BELOW, R.id.button6);
 			iczemnbacground.setLayoutParams(IM);
 			
-			 bt6krc.setOnClickListener(new OnClickListener(){
+			 bt6pyls.setOnClickListener(new OnClickListener(){
 					@Override
 		    		public void onClick(View v) {
 						
 						// The screenshot is taken first so that yol() can return its file path.
 						// When yol() returns null, nothing is shared.
 						scrtkfto.screenshot(iczemnbacground);	
-						String bit=scrtkfto.yol();	
-						if(bit!=null){
-							Intent email = new Intent(android.content.Intent.ACTION_SEND);
-						       email.setType("image/*");
+						String yol=scrtkfto.yol();	
+						if(yol!=null){
+							Intent share = new Intent(android.content.Intent.ACTION_SEND);
+						       share.setType("image/*");
 						      
-						       email.putExtra(android.content.Intent.EXTRA_STREAM,
-						                Uri.fromFile(new File(bit)));
-						       startActivity(Intent.createChooser(email, "Resim Kolajınız.."));
+						       share.putExtra(android.content.Intent.EXTRA_STREAM,
+						                Uri.fromFile(new File(yol)));
+						       startActivity(Intent.createChooser(share, "Resim Kolajınız.."));
 						}
 				
 		    		}
 				});
 
-			 bt7eml.setOnClickListener(new OnClickListener(){
+			 bt7kyt.setOnClickListener(new OnClickListener(){
 					@Override
 		    		public void onClick(View v) {
 						// Captures iczemnbacground and shows the message from scrtkfto.msg() as a
@@ -195,7 +195,7 @@ public class tmodel11 extends Activity {
 
 			        		 
 			          }});
-			 	bt2frm.setOnClickListener(new OnClickListener(){
+			 	bt2renk.setOnClickListener(new OnClickListener(){
 			         @Override
 			          public void onClick(View v) {
 			        	 esasscrol.removeAllViews();
@@ -235,7 +235,7 @@ public class tmodel11 extends Activity {
 
 			        		 
 			          }});
-			 	bt9pyls.setOnClickListener(new OnClickListener(){
+			 	bt9kenar.setOnClickListener(new OnClickListener(){
 			         @Override
 			          public void onClick(View v) {
 			        	 esasscrol.removeAllViews();
@@ -291,7 +291,7 @@ public class tmodel11 extends Activity {
 			              // picture has been chosen.
 			              resim2.setOnTouchListener(new heart());
 		          }});
-			 		bt1ar.setOnClickListener(new OnClickListener(){
+			 		bt1frm.setOnClickListener(new OnClickListener(){
 			         @Override
 			          public void onClick(View v) {
 			        	 cerceveler();
@@ -326,13 +326,13 @@ public class tmodel11 extends Activity {
 			      	  // Scales to screen width and keeps the aspect ratio. Multiplying before
 			      	  // dividing keeps precision: width 720 with a 1000x1500 bitmap gives
 			      	  // 720*1500/1000 = 1080. Writing width*(1500/1000) would give 720*1 = 720.
-			      	  Bitmap newb=    Bitmap.createScaledBitmap(bitmap,( width ),
+			      	  Bitmap olcekli=    Bitmap.createScaledBitmap(bitmap,( width ),
 			      	    	    ( width * bitmapHeight/bitmapWidth), true); 
 			      	    
 			      	  // Only picks started from resim2's click, which sets kim to "res3", reach
 			      	  // resim2. kim is static, so it keeps its value across instances of this
 			      	  // screen.
-			      	  if(kim!=null&&kim=="res3"){ resim2.setImageBitmap(newb);} }
+			      	  if(kim!=null&&kim=="res3"){ resim2.setImageBitmap(olcekli);} }
 			        }
 				
 				/**
@@ -422,7 +422,7 @@ public class tmodel11 extends Activity {
 									        	 iczemnbacground.setBackgroundResource(frame.zemin[v.getId()]);
 									        	 // Choosing a ground pattern resets imagerela to
 									        	 // transparent, which undoes a color set through
-									        	 // bt2frm.
+									        	 // bt2renk.
 									        	 imagerela.setBackgroundResource(android.R.color.transparent);
 									          }});
 									

@@ -65,22 +65,22 @@ public class tmodel12 extends Activity {
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
         int height = display.getHeight();
-        // kit is an eighth of the screen height and son is five eighths (half plus an eighth). For
-        // example, a height of 1920 gives kit 240 and son 1200, which becomes the height of the
-        // editing area.
-        int kit=height/8;
-        int son=height/2+kit;
-        final RelativeLayout.LayoutParams parm=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,son);
+        // sekizde is an eighth of the screen height and yuk is five eighths (half plus an eighth).
+        // For example, a height of 1920 gives sekizde 240 and yuk 1200, which becomes the height of
+        // the editing area.
+        int sekizde=height/8;
+        int yuk=height/2+sekizde;
+        final RelativeLayout.LayoutParams parm=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,yuk);
         iczemnbacground=(RelativeLayout)findViewById(R.id.iczeminrengii);
         imagerela=(RelativeLayout)findViewById(R.id.dscercevefototake);
         cercevekismii=(RelativeLayout)findViewById(R.id.cercevekismi);
-        Button butonekle=(Button)findViewById(R.id.button1);
+        Button butonrenk=(Button)findViewById(R.id.button1);
         Button cerceveekle=(Button)findViewById(R.id.button3);
         final Button yaziekle=(Button)findViewById(R.id.adtextekle);
-        Button butonguncelle=(Button)findViewById(R.id.button2);
+        Button butonzemin=(Button)findViewById(R.id.button2);
         Button pay=(Button)findViewById(R.id.button6);
         Button kaydet=(Button)findViewById(R.id.button7);
-        Button stcersekleme=(Button)findViewById(R.id.button9);
+        Button kenar=(Button)findViewById(R.id.button9);
         Button add_stcer=(Button)findViewById(R.id.adstcker);
         resim2=(PolygonImageView)findViewById(R.id.imageView5);
         esasscrol=(HorizontalScrollView)findViewById(R.id.horizontalScrollView2);
@@ -95,13 +95,13 @@ public class tmodel12 extends Activity {
                 // The screenshot is taken of iczemnbacground, so anything outside it is left out
                 // of the shared image.
                 scrtkfto.screenshot(iczemnbacground);
-                String mm=scrtkfto.yol();
+                String yol=scrtkfto.yol();
                 // The share chooser opens only when a saved file path is returned.
-                if(mm!=null){
+                if(yol!=null){
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/*");
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(mm)));
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
                     startActivity(Intent.createChooser(share, "Resim Kolajınız.."));}
             }
         });
@@ -109,8 +109,8 @@ public class tmodel12 extends Activity {
             @Override
             public void onClick(View v) {
                 scrtkfto.screenshot(iczemnbacground);
-                String mm=scrtkfto.msg();
-                Toast.makeText(tmodel12.this,mm,Toast.LENGTH_LONG).show();
+                String yol=scrtkfto.msg();
+                Toast.makeText(tmodel12.this,yol,Toast.LENGTH_LONG).show();
             }
         });
         add_stcer.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class tmodel12 extends Activity {
             }
         });
 
-        butonguncelle.setOnClickListener(new View.OnClickListener() {
+        butonzemin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -142,7 +142,7 @@ public class tmodel12 extends Activity {
                 Button cancel=(Button)yazieklemedialog.findViewById(R.id.button1iptalet);
                 Button ok=(Button)yazieklemedialog.findViewById(R.id.button2ayarla);
                 final EditText et=(EditText)yazieklemedialog.findViewById(R.id.editText1);
-                final  Button red=(Button)yazieklemedialog.findViewById(R.id.button1);
+                final  Button uygula=(Button)yazieklemedialog.findViewById(R.id.button1);
 
 
                 final ColorPicker picker = (ColorPicker)yazieklemedialog. findViewById(R.id.picker);
@@ -185,14 +185,14 @@ public class tmodel12 extends Activity {
             }
 
         });
-        butonekle.setOnClickListener(new View.OnClickListener() {
+        butonrenk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 esasscrol.removeAllViews();
                 final Dialog cercevearkaplanrengi=new Dialog(context);
                 cercevearkaplanrengi.setContentView(R.layout.colorrenk);
                 cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-                final  Button red=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
+                final  Button uygula=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
                 final  ColorPicker picker = (ColorPicker)cercevearkaplanrengi.findViewById(R.id.picker);
                  SVBar svBar = (SVBar)cercevearkaplanrengi.findViewById(R.id.svbar);
                  OpacityBar opacityBar = (OpacityBar)cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -206,7 +206,7 @@ public class tmodel12 extends Activity {
                 picker.getColor();
                 picker.setOldCenterColor(picker.getColor());
                 picker.setShowOldCenterColor(false);
-                red.setOnClickListener( new View.OnClickListener() {
+                uygula.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The chosen colour is applied to both the outer area and the image
@@ -220,14 +220,14 @@ public class tmodel12 extends Activity {
             }
         });
 
-        stcersekleme.setOnClickListener(new View.OnClickListener() {
+        kenar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 esasscrol.removeAllViews();
                 final Dialog cercevearkaplanrengi=new Dialog(context);
                 cercevearkaplanrengi.setContentView(R.layout.colorrenk);
                 cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-                final  Button red=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
+                final  Button uygula=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
                 final  ColorPicker picker = (ColorPicker)cercevearkaplanrengi.findViewById(R.id.picker);
                 SVBar svBar = (SVBar)cercevearkaplanrengi.findViewById(R.id.svbar);
                 OpacityBar opacityBar = (OpacityBar)cercevearkaplanrengi.findViewById(R.id.opacitybar);
@@ -241,7 +241,7 @@ public class tmodel12 extends Activity {
                 picker.getColor();
                 picker.setOldCenterColor(picker.getColor());
                 picker.setShowOldCenterColor(false);
-                red.setOnClickListener( new View.OnClickListener() {
+                uygula.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // This dialog reuses the background-colour layout, but the chosen colour
@@ -309,12 +309,12 @@ public class tmodel12 extends Activity {
             // This scales the picked image to the screen width and keeps its aspect ratio.
             // Multiplying before dividing keeps integer precision: a 1000x750 image on a 1080-wide
             // screen becomes 1080x810.
-            Bitmap bma = Bitmap.createScaledBitmap(bitmap, width,
+            Bitmap olcekli = Bitmap.createScaledBitmap(bitmap, width,
                     (width * bitmap.getHeight()) / i, true);
             // The resim2 click stores the string literal "res3". Identical literals are the same
             // interned String, so this reference comparison matches that assignment.
             if(kim!=null&&kim=="res3") {
-                resim2.setImageBitmap(bma);
+                resim2.setImageBitmap(olcekli);
             }
 
         }

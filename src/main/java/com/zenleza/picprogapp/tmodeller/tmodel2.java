@@ -72,10 +72,10 @@ public class tmodel2 extends Activity{
 		display.getWidth();
 		// The collage area is 5/8 of the screen height, from integer division. For example, 800
 		// gives 800/8 = 100, then 400 + 100 = 500 px.
-		int tamkareuzn=display.getHeight();
-		int minitmkaresioz=tamkareuzn/8;
-		int sctmkareuzn=tamkareuzn/2+minitmkaresioz;
-		RelativeLayout.LayoutParams scrinfto=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, sctmkareuzn);
+		int ekranyukseklik=display.getHeight();
+		int sekizde=ekranyukseklik/8;
+		int yuk=ekranyukseklik/2+sekizde;
+		RelativeLayout.LayoutParams alanparam=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 		
 		
 		iczemnbacground=(RelativeLayout) this.findViewById(R.id.iczeminrengii);
@@ -99,8 +99,8 @@ public class tmodel2 extends Activity{
 		
 		
 		// Places the collage area under the share button.
-		scrinfto.addRule(RelativeLayout.BELOW, R.id.button6);
-		iczemnbacground.setLayoutParams(scrinfto);
+		alanparam.addRule(RelativeLayout.BELOW, R.id.button6);
+		iczemnbacground.setLayoutParams(alanparam);
 		
 		paylas.setOnClickListener(new OnClickListener() {
 			
@@ -109,11 +109,11 @@ public class tmodel2 extends Activity{
 				// Only iczemnbacground is captured, so the share and save images hold the collage
 				// area without the button bar. Sharing happens only when a path comes back.
 				scrtkfto.screenshot(iczemnbacground);
-				String msg=scrtkfto.yol();
-				if(msg!=null){
+				String yol=scrtkfto.yol();
+				if(yol!=null){
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/*");
-				share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(msg)));
+				share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
 				startActivity(Intent.createChooser(share, "Resim Kolajınız.."));
 				}
 				
@@ -335,7 +335,7 @@ public class tmodel2 extends Activity{
     	// Only request 1 with a returned intent is handled. resultCode is not checked.
     	if (requestCode == 1 && data!=null){
     	Display display = getWindowManager().getDefaultDisplay();
-		int filterwidth = display.getWidth();  
+		int ekrangenislik = display.getWidth();  
     	Uri imageUri = data.getData();
     	// Resolves the picked content URI to a file path through the DATA column, then decodes
     	// that file.
@@ -347,32 +347,32 @@ public class tmodel2 extends Activity{
     	String filePath = c.getString(columnIndex);
     	c.close();
     	float scaleSize = 0;
-    	Bitmap bmp=(scrtkfto.oku(filePath, filterwidth));
+    	Bitmap bmp=scrtkfto.oku(filePath, ekrangenislik);
     	if (bmp == null) return;
 		int scalewidth = bmp.getWidth();
 		int scaleheight = bmp.getHeight();
 		// Integer arithmetic: the product is divided in int before it becomes a float, so the
 		// height truncates. For example, a 720-pixel-wide screen and a 4000x3000 photo give
 		// 720*3000/4000 = 540, and a 1000x3000 photo gives 720*3000/1000 = 2160.
-		scaleSize = filterwidth*scaleheight / scalewidth;   
+		scaleSize = ekrangenislik*scaleheight / scalewidth;   
 		// Scales to full screen width while keeping the aspect ratio.
-		Bitmap mutableBitmap = Bitmap.createScaledBitmap(bmp,filterwidth, (int)scaleSize, true);
+		Bitmap olcekli = Bitmap.createScaledBitmap(bmp,ekrangenislik, (int)scaleSize, true);
     	if(kim!=null){
     		// == compares String identity. It matches here because kim is only ever assigned these
     		// same literals, which the language interns.
     		if(kim=="res1"){
     			
     	            
-				resim.setImageBitmap(mutableBitmap);
+				resim.setImageBitmap(olcekli);
     		}else if(kim=="res2"){
-    			resim1.setImageBitmap(mutableBitmap);
+    			resim1.setImageBitmap(olcekli);
     		}else if(kim=="res3"){
-    			resim2.setImageBitmap(mutableBitmap);
+    			resim2.setImageBitmap(olcekli);
     		}else if(kim=="res4"){
-    			resim3.setImageBitmap(mutableBitmap);
+    			resim3.setImageBitmap(olcekli);
     		}
     		else if(kim=="res5"){
-    			resim4.setImageBitmap(mutableBitmap);
+    			resim4.setImageBitmap(olcekli);
     		}
     	}
     	}

@@ -80,13 +80,13 @@ protected void onCreate(final Bundle savedInstanceState) {
 	 Display disp = getWindowManager().getDefaultDisplay();
 	 disp.getWidth();
      int height = disp.getHeight();
-     // The collage area is a/2 plus b/8 of the screen height, which is 5/8 of it, using integer
+     // The collage area is a half plus an eighth of the screen height, 5/8 of it, using integer
      // division. For example, a height of 1600 gives 800 + 200 = 1000 px.
-     int a = height / 2;
-     int b = height / 8;
-     int c = a + b;
+     int yari = height / 2;
+     int sekizde = height / 8;
+     int yuk = yari + sekizde;
 	
-	 RelativeLayout.LayoutParams parametre = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, c);
+	 RelativeLayout.LayoutParams parametre = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 	iczemnbacground = (RelativeLayout)findViewById(R.id.iczeminrengii);
 	imagerela = (RelativeLayout)findViewById(R.id.dscercevefototak1);
 	imagerela1 = (RelativeLayout)findViewById(R.id.dscercevefototak2);
@@ -154,7 +154,7 @@ protected void onCreate(final Bundle savedInstanceState) {
     	    final Button iptalet=(Button)yazieklemedialog.findViewById(R.id.button1iptalet);
     	    Button ayarla=(Button)yazieklemedialog.findViewById(R.id.button2ayarla);
     	    final EditText yazgiris=(EditText)yazieklemedialog.findViewById(R.id.editText1);
-    	    final Button hede=(Button)yazieklemedialog.findViewById(R.id.button1);
+    	    final Button uygula=(Button)yazieklemedialog.findViewById(R.id.button1);
         	
     	    final ColorPicker picker = (ColorPicker) yazieklemedialog.findViewById(R.id.picker);
     	    SVBar svBar = (SVBar) yazieklemedialog.findViewById(R.id.svbar);
@@ -207,7 +207,7 @@ protected void onCreate(final Bundle savedInstanceState) {
     	        final Dialog cercevearkaplanrengi=new Dialog(context);
     	        cercevearkaplanrengi.setContentView(R.layout.colorrenk);
     	        cercevearkaplanrengi.setTitle("Arka Plan Rengi Ayarla");
-    	        final Button hedef=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
+    	        final Button renkuygula=(Button)cercevearkaplanrengi.findViewById(R.id.button1);
     	        
     	        final ColorPicker picker = (ColorPicker) cercevearkaplanrengi.findViewById(R.id.picker);
     	        SVBar svBar = (SVBar) cercevearkaplanrengi.findViewById(R.id.svbar);
@@ -226,7 +226,7 @@ protected void onCreate(final Bundle savedInstanceState) {
     	      //to turn off showing the old color
     	        picker.setShowOldCenterColor(false);
     	        
-    	        hedef.setOnClickListener(new OnClickListener(){
+    	        renkuygula.setOnClickListener(new OnClickListener(){
     	                public void onClick(View v){
     	                        // The same colour is applied to the outer area, all four slot
     	                        // backgrounds and the circular slot's border so they match.
@@ -326,8 +326,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
           int w = src.getWidth();
           // Scales the image to screen width while keeping its aspect ratio. For example, a width
           // of 1080 and a 4000x3000 image give 1080*3000/4000 = 810 px tall.
-          int uzaklik = (width * h) / w;
-          Bitmap bitMapNew = Bitmap.createScaledBitmap(src, width, uzaklik,
+          int yeniyukseklik = (width * h) / w;
+          Bitmap bitMapNew = Bitmap.createScaledBitmap(src, width, yeniyukseklik,
                     true);
           // If kim is null or matches no slot, the scaled bitmap is not shown anywhere.
           if (kim != null) {

@@ -106,8 +106,8 @@ public class tmodel4 extends Activity{
 		
 		cercevekismi = (RelativeLayout) findViewById(R.id.cerceveust);
 		
-		Button butoncerceve = (Button) findViewById(R.id.button1);
-		Button butonarkaplan = (Button) findViewById(R.id.button3);
+		Button butonrenk = (Button) findViewById(R.id.button1);
+		Button butoncerceve = (Button) findViewById(R.id.button3);
 		Button butonpaylas = (Button) findViewById(R.id.button6);
 		Button butonkaydet = (Button) findViewById(R.id.button7);
 		Button butonyazi = (Button) findViewById(R.id.adtextekle);
@@ -135,14 +135,14 @@ public class tmodel4 extends Activity{
 			public void onClick(View v) {
 				
 				scrtkfto.screenshot(iczemnbacground);
-				String go= scrtkfto.yol();
+				String yol= scrtkfto.yol();
 				// The share intent is sent only when scrtkfto.yol() returns a path; with null,
 				// nothing happens.
-				if(go!=null){
+				if(yol!=null){
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	   	        sharingIntent.setType("image/*");
 	   	        
-	   	        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(go)));
+	   	        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(yol)));
 	   	        startActivity(Intent.createChooser(sharingIntent, "Resim Kolajınız.."));
 				}
 				
@@ -157,8 +157,8 @@ public class tmodel4 extends Activity{
 			public void onClick(View v) {
 				
 				scrtkfto.screenshot(iczemnbacground);
-				String go= scrtkfto.msg();
-				Toast.makeText(tmodel4.this, go, Toast.LENGTH_LONG).show();
+				String mesaj= scrtkfto.msg();
+				Toast.makeText(tmodel4.this, mesaj, Toast.LENGTH_LONG).show();
 				
 				
 			}
@@ -186,20 +186,20 @@ public class tmodel4 extends Activity{
 				// open.
 				esasscrol.removeAllViews();
 				
-				final Dialog listedialog = new Dialog(context);
-				listedialog.setContentView(R.layout.txtekle);
-				listedialog.setTitle("YAZI EKLE");
+				final Dialog yazidialog = new Dialog(context);
+				yazidialog.setContentView(R.layout.txtekle);
+				yazidialog.setTitle("YAZI EKLE");
 				
 				
-				final Button iptaletme = (Button) listedialog.findViewById(R.id.button1iptalet);
-				final Button yaziayarla = (Button) listedialog.findViewById(R.id.button2ayarla);
-				final	EditText yazgiris = (EditText) listedialog.findViewById(R.id.editText1);
-				final Button ok = (Button) listedialog.findViewById(R.id.button1);
-				final ColorPicker picker = (ColorPicker) listedialog.findViewById(R.id.picker);
-		       final SVBar svBar = (SVBar) listedialog.findViewById(R.id.svbar);
-		       final OpacityBar opacityBar = (OpacityBar) listedialog.findViewById(R.id.opacitybar);
-		       final SaturationBar saturationBar = (SaturationBar) listedialog.findViewById(R.id.saturationbar);
-		       final ValueBar valueBar = (ValueBar) listedialog.findViewById(R.id.valuebar);
+				final Button iptaletme = (Button) yazidialog.findViewById(R.id.button1iptalet);
+				final Button yaziayarla = (Button) yazidialog.findViewById(R.id.button2ayarla);
+				final	EditText yazgiris = (EditText) yazidialog.findViewById(R.id.editText1);
+				final Button ok = (Button) yazidialog.findViewById(R.id.button1);
+				final ColorPicker picker = (ColorPicker) yazidialog.findViewById(R.id.picker);
+		       final SVBar svBar = (SVBar) yazidialog.findViewById(R.id.svbar);
+		       final OpacityBar opacityBar = (OpacityBar) yazidialog.findViewById(R.id.opacitybar);
+		       final SaturationBar saturationBar = (SaturationBar) yazidialog.findViewById(R.id.saturationbar);
+		       final ValueBar valueBar = (ValueBar) yazidialog.findViewById(R.id.valuebar);
 		       
 		       // The bars must be attached before the picker color is read, so the picker reflects
 		       // their values.
@@ -228,7 +228,7 @@ public class tmodel4 extends Activity{
 						// Every confirm adds a new TextView to the frame area; earlier texts stay.
 						cercevekismi.addView(tw);
 						
-						listedialog.dismiss();
+						yazidialog.dismiss();
 						
 						
 					}
@@ -240,12 +240,12 @@ public class tmodel4 extends Activity{
 					@Override
 					public void onClick(View v) {
 						
-						listedialog.dismiss();
+						yazidialog.dismiss();
 					}
 				});
 				
 				
-				listedialog.show();
+				yazidialog.show();
 				
 				
 				}});
@@ -253,7 +253,7 @@ public class tmodel4 extends Activity{
 
 		
 		
-		butoncerceve.setOnClickListener(new OnClickListener() {
+		butonrenk.setOnClickListener(new OnClickListener() {
 			
 			
 			@Override
@@ -261,17 +261,17 @@ public class tmodel4 extends Activity{
 				
 				esasscrol.removeAllViews();
 				
-				final Dialog listedialog = new Dialog(context);
-				listedialog.setContentView(R.layout.colorrenk);
-				listedialog.setTitle("Arka Plan Rengi Ayarla");
+				final Dialog renkdialog = new Dialog(context);
+				renkdialog.setContentView(R.layout.colorrenk);
+				renkdialog.setTitle("Arka Plan Rengi Ayarla");
 				
 				
-				final Button ok = (Button) listedialog.findViewById(R.id.button1);
-				final ColorPicker picker = (ColorPicker) listedialog.findViewById(R.id.picker);
-		       final SVBar svBar = (SVBar) listedialog.findViewById(R.id.svbar);
-		       final OpacityBar opacityBar = (OpacityBar) listedialog.findViewById(R.id.opacitybar);
-		       final SaturationBar saturationBar = (SaturationBar) listedialog.findViewById(R.id.saturationbar);
-		       final ValueBar valueBar = (ValueBar) listedialog.findViewById(R.id.valuebar);
+				final Button ok = (Button) renkdialog.findViewById(R.id.button1);
+				final ColorPicker picker = (ColorPicker) renkdialog.findViewById(R.id.picker);
+		       final SVBar svBar = (SVBar) renkdialog.findViewById(R.id.svbar);
+		       final OpacityBar opacityBar = (OpacityBar) renkdialog.findViewById(R.id.opacitybar);
+		       final SaturationBar saturationBar = (SaturationBar) renkdialog.findViewById(R.id.saturationbar);
+		       final ValueBar valueBar = (ValueBar) renkdialog.findViewById(R.id.valuebar);
 		       
 		       picker.addSVBar(svBar);
 		       picker.addOpacityBar(opacityBar);
@@ -297,13 +297,13 @@ public class tmodel4 extends Activity{
 						imagerela3.setBackgroundColor(picker.getColor());
 						resim4.setBorderColor(picker.getColor());
 						
-						listedialog.dismiss();
+						renkdialog.dismiss();
 						
 						
 					}
 				});
 				
-				listedialog.show();
+				renkdialog.show();
 				
 				
 				
@@ -406,7 +406,7 @@ resim4.setOnClickListener(new OnClickListener() {
 	}
 });
 
-butonarkaplan.setOnClickListener(new OnClickListener() {
+butoncerceve.setOnClickListener(new OnClickListener() {
 	
 	
 	@Override

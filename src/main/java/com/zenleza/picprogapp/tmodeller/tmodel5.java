@@ -94,8 +94,8 @@ public class tmodel5 extends Activity {
         imagerela2 = (RelativeLayout)findViewById(R.id.dscercevefototak3);
         imagerela3 = (RelativeLayout)findViewById(R.id.dscercevefototak4);
         cercevekismi = (RelativeLayout)findViewById(R.id.cerceveust);
-        Button cercevist = (Button)findViewById(R.id.button1);
-        Button bitti = (Button)findViewById(R.id.button3);
+        Button renkbtn = (Button)findViewById(R.id.button1);
+        Button cercevebtn = (Button)findViewById(R.id.button3);
         Button pay = (Button)findViewById(R.id.button6);
         Button kay = (Button)findViewById(R.id.button7);
         Button txteknle = (Button)findViewById(R.id.adtextekle);
@@ -130,8 +130,8 @@ public class tmodel5 extends Activity {
             @Override
             public void onClick(View v) {
                 scrtkfto.screenshot(iczemnbacground);
-                String hata = scrtkfto.msg();
-                Toast.makeText(tmodel5.this, hata, Toast.LENGTH_LONG).show();
+                String mesaj = scrtkfto.msg();
+                Toast.makeText(tmodel5.this, mesaj, Toast.LENGTH_LONG).show();
             }
         });
         stkcr.setOnClickListener(new View.OnClickListener() {
@@ -177,8 +177,8 @@ public class tmodel5 extends Activity {
                         tv.setOnTouchListener(new MultiTouchListener());
                         String yazix = yazgiris.getText().toString();
                         tv.setText(yazix);
-                        int renx = picker.getColor();
-                        tv.setTextColor(renx);
+                        int yazirengi = picker.getColor();
+                        tv.setTextColor(yazirengi);
                         tv.setTextSize(25);
                         cercevekismi.addView(tv);
                         yazieklemedialog.dismiss();
@@ -194,7 +194,7 @@ public class tmodel5 extends Activity {
             }
         });
 
-        cercevist.setOnClickListener(new View.OnClickListener() {
+        renkbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 esasscrol.removeAllViews();
@@ -220,13 +220,13 @@ public class tmodel5 extends Activity {
                     public void onClick(View v) {
                         // One colour goes to the outer area, the four slot containers and the
                         // polygon border, so the collage background reads as a single colour.
-                        int xxx8 = picker.getColor();
-                        iczemnbacground.setBackgroundColor(xxx8);
-                        imagerela.setBackgroundColor(xxx8);
-                        imagerela1.setBackgroundColor(xxx8);
-                        imagerela2.setBackgroundColor(xxx8);
-                        imagerela3.setBackgroundColor(xxx8);
-                        resim4.setBorderColor(xxx8);
+                        int renk = picker.getColor();
+                        iczemnbacground.setBackgroundColor(renk);
+                        imagerela.setBackgroundColor(renk);
+                        imagerela1.setBackgroundColor(renk);
+                        imagerela2.setBackgroundColor(renk);
+                        imagerela3.setBackgroundColor(renk);
+                        resim4.setBorderColor(renk);
                         cercevearkaplanrengi.dismiss();
                     }
                 });
@@ -293,7 +293,7 @@ public class tmodel5 extends Activity {
             }
         });
 
-        bitti.setOnClickListener(new View.OnClickListener() {
+        cercevebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cerceveler();
@@ -324,13 +324,12 @@ public class tmodel5 extends Activity {
             // Scale the picked image to the screen width, keeping its aspect ratio
             Bitmap resimbitmap = scrtkfto.oku(resimyolu, enimiz);
             if (resimbitmap == null) return;
-            int bitmapenigen = resimbitmap.getWidth();
-            int bitmayukariorani = resimbitmap.getHeight();
-            int sondegergen = enimiz;
+            int resimgenislik = resimbitmap.getWidth();
+            int resimyukseklik = resimbitmap.getHeight();
             // The height is scaled by the same factor as the width, in integer maths. For example,
             // a 4000x3000 image on a 1080-wide screen becomes 1080 x (1080*3000/4000) = 1080x810.
-            int sontegergen = (sondegergen * bitmayukariorani)/bitmapenigen;
-            Bitmap eksiltilmisresim = Bitmap.createScaledBitmap(resimbitmap, sondegergen, sontegergen, true);
+            int yeniyukseklik = (enimiz * resimyukseklik)/resimgenislik;
+            Bitmap eksiltilmisresim = Bitmap.createScaledBitmap(resimbitmap, enimiz, yeniyukseklik, true);
             if (kim!= null) {
                 // These == checks compare references, so they match only while kim is assigned
                 // from these same string literals, which Java interns. If kim is null or matches
@@ -375,11 +374,11 @@ public class tmodel5 extends Activity {
             imge.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int papandir = v.getId();
+                    int sira = v.getId();
                     // Setting the background replaces the previous frame, so only one frame is
                     // shown at a time.
                     cercevekismi.setBackgroundResource(
-                            frame.cerceve[papandir]
+                            frame.cerceve[sira]
                     );
                 }
             });
@@ -411,8 +410,8 @@ public class tmodel5 extends Activity {
                     // Every tap adds a new draggable sticker, so tapping the same thumbnail twice
                     // stacks two copies.
                     ImageView stcerse = new ImageView(context);
-                    int papandir = v.getId();
-                    stcerse.setImageResource(frame.sticker[papandir]);
+                    int sira = v.getId();
+                    stcerse.setImageResource(frame.sticker[sira]);
                     stcerse.setOnTouchListener(new MultiTouchListener());
                     cercevekismi.addView(stcerse);
                 }
@@ -425,8 +424,8 @@ public class tmodel5 extends Activity {
     public void onBackPressed() {
         // Back always restarts MainActivity and finishes this screen, so an unsaved collage is
         // lost.
-        Intent boomgeririe = new Intent(this,MainActivity.class);
-        startActivity(boomgeririe);
+        Intent geri = new Intent(this,MainActivity.class);
+        startActivity(geri);
         finish();
     }
 }

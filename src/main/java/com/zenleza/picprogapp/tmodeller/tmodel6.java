@@ -74,10 +74,10 @@ public class tmodel6 extends Activity
         int wheight = display.getHeight();
         // The picture area is 1/8 + 1/2 of the screen height; on a 1920-pixel-high screen that is
         // 240 + 960 = 1200.
-        int kimggheight = wheight/8;
-        int kimggheight2 = wheight/2;
-        int kimggg = kimggheight+kimggheight2;
-        LayoutParams iczemben = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, kimggg);
+        int sekizde = wheight/8;
+        int yari = wheight/2;
+        int yuk = sekizde+yari;
+        LayoutParams iczemben = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, yuk);
         iczemnbacground = (RelativeLayout) this.findViewById(R.id.iczeminrengii);
         imagerela=(RelativeLayout) this.findViewById(R.id.dscercevefototak1);
         imagerela2=(RelativeLayout) this.findViewById(R.id.dscercevefototak3);
@@ -163,7 +163,7 @@ public class tmodel6 extends Activity
  	        picker.addOpacityBar(opacbarr);
  	        picker.addSaturationBar(satuarr);
  	        picker.addValueBar(valubarr);
- 	        int sirt = picker.getColor();
+ 	        int renk = picker.getColor();
  	        picker.setOldCenterColor(picker.getColor());
  	        // Only the current color is shown in the picker's center, since the old color is of no
  	        // use in a new dialog.
@@ -226,7 +226,7 @@ public class tmodel6 extends Activity
   	        picker.addOpacityBar(opacbarr);
   	        picker.addSaturationBar(satuarr);
   	        picker.addValueBar(valubarr);
-  	        int sirt = picker.getColor();
+  	        int renk = picker.getColor();
   	        picker.setOldCenterColor(picker.getColor());
   	        picker.setShowOldCenterColor(false);
   	        okbutonn.setOnClickListener(new OnClickListener()
@@ -315,29 +315,29 @@ public class tmodel6 extends Activity
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				String picturePath = cursor.getString(columnIndex);
 				cursor.close();
-				Bitmap decodeFile = scrtkfto.oku(picturePath, screenwidth);
-				if (decodeFile == null) return;
+				Bitmap secilen = scrtkfto.oku(picturePath, screenwidth);
+				if (secilen == null) return;
 				// Height is multiplied before dividing so integer division keeps precision: a
 				// 4000x3000 image on a 1080-wide screen becomes 1080x810.
-				int realwidthh=decodeFile.getWidth();
+				int resimgenislik=secilen.getWidth();
 				// scale to the screen width, keeping the aspect ratio
-				Bitmap Kdecodefile1=Bitmap.createScaledBitmap(decodeFile, screenwidth, decodeFile.getHeight()*screenwidth/realwidthh, true);
+				Bitmap olcekli=Bitmap.createScaledBitmap(secilen, screenwidth, secilen.getHeight()*screenwidth/resimgenislik, true);
 				// All three pickers share request code 1, so kim decides which view gets the
 				// bitmap: "res1" goes to resim, "res3" to resim2 and "res5" to resim4.
 				if (kim!=null)
 					  {
 							  if (kim == "res1")
 							  {
-								  resim.setImageBitmap(Kdecodefile1);
+								  resim.setImageBitmap(olcekli);
 								  
 							  } else if (kim == "res3")
 							  {
-								  resim2.setImageBitmap(Kdecodefile1);
+								  resim2.setImageBitmap(olcekli);
 								 
 							  }
 							  else if (kim == "res5")
 							  {
-								  resim4.setImageBitmap(Kdecodefile1);
+								  resim4.setImageBitmap(olcekli);
 								 
 							  }
 			  

@@ -79,10 +79,10 @@ protected void onCreate(Bundle savedInstanceState) {
 		int height = display.getHeight();
 		// The canvas height is 5/8 of the screen. For example, a 1600 px screen gives 800 + 200 =
 		// 1000 px.
-		int asamaboyu= height/2;
-		int devamiboyu= asamaboyu+ height/8;
+		int yari= height/2;
+		int yuk= yari+ height/8;
 		
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, devamiboyu);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, yuk);
 		
 		iczemnbacground = (RelativeLayout) findViewById(R.id.iczeminrengii);
 		imagerela = (RelativeLayout) findViewById(R.id.dscercevefototak1);
@@ -91,8 +91,8 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 		Button arkplanrengi= (Button) findViewById(R.id.button1);
 	    Button kadraryap = (Button) findViewById(R.id.button3);
-	    Button kayitpaylas= (Button) findViewById(R.id.button6);
-	    Button temaponline = (Button) findViewById(R.id.button7);
+	    Button paylas= (Button) findViewById(R.id.button6);
+	    Button kaydet = (Button) findViewById(R.id.button7);
 	    Button yazieklep= (Button) findViewById(R.id.adtextekle);
 	    Button stker = (Button) findViewById(R.id.adstcker);
 	    
@@ -110,7 +110,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		  iczemnbacground.setLayoutParams(params);
 		
 		  
-		  kayitpaylas.setOnClickListener(new OnClickListener() {
+		  paylas.setOnClickListener(new OnClickListener() {
 
 
 			    @Override
@@ -140,7 +140,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		  
 		  
 		  
-		  temaponline.setOnClickListener(new OnClickListener() {
+		  kaydet.setOnClickListener(new OnClickListener() {
 
 
 			  
@@ -149,9 +149,9 @@ protected void onCreate(Bundle savedInstanceState) {
 			    	
 			    	scrtkfto.screenshot(iczemnbacground);	
 			    	
-					String yukleme= scrtkfto.msg();
+					String mesaj= scrtkfto.msg();
 
-					Toast toast=Toast.makeText(tmodel7.this, yukleme, Toast.LENGTH_LONG);
+					Toast toast=Toast.makeText(tmodel7.this, mesaj, Toast.LENGTH_LONG);
 					toast.show(); 
 			    }
 			  });
@@ -389,7 +389,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 if (null != data) {
 				Display display = getWindowManager().getDefaultDisplay();
 				
-				int screenwight = display.getWidth();
+				int ekrangenislik = display.getWidth();
 				
 				
 				Uri picuri = data.getData();
@@ -404,14 +404,14 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 				String picturepath = cursor.getString(columnindex);
 				cursor.close();
 				
-				Bitmap bitmapcut = scrtkfto.oku(picturepath, screenwight);
-				if (bitmapcut == null) return;
+				Bitmap secilen = scrtkfto.oku(picturepath, ekrangenislik);
+				if (secilen == null) return;
 				
-				int cutwight = bitmapcut.getWidth(); 
-				int cutheight = bitmapcut.getHeight(); 
+				int resimgenislik = secilen.getWidth(); 
+				int resimyukseklik = secilen.getHeight(); 
 
 				// scale to screen width, keeping the aspect ratio
-				Bitmap scaledbitmapcut = Bitmap.createScaledBitmap(bitmapcut, screenwight,( screenwight*cutheight)/cutwight, true);
+				Bitmap olcekli = Bitmap.createScaledBitmap(secilen, ekrangenislik,( ekrangenislik*resimyukseklik)/resimgenislik, true);
 				
 
 				// If kim matches none of the three values, the decoded bitmap is not shown
@@ -419,15 +419,15 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 				if (kim!=null) {
 					
 					if(kim== "res1") {
-					resim.setImageBitmap(scaledbitmapcut);
+					resim.setImageBitmap(olcekli);
 					}
 					else if(kim== "res3"){
 						
-					resim2.setImageBitmap(scaledbitmapcut);
+					resim2.setImageBitmap(olcekli);
 					}
 					else if(kim== "res5"){
 						
-					resim4.setImageBitmap(scaledbitmapcut);
+					resim4.setImageBitmap(olcekli);
 					}
 				}
 		 }

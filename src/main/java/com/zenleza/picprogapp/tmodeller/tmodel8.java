@@ -85,9 +85,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	int width = display.getWidth();
 	int height = display.getHeight();
 	// The collage area takes 5/8 of the screen height, e.g. 1920 gives 960 + 240 = 1200 px.
-	int  dpilikal= (height/2)+(height/8);
+	int  yuk= (height/2)+(height/8);
 	
-	RelativeLayout.LayoutParams kolaspara = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,  dpilikal);
+	RelativeLayout.LayoutParams kolaspara = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,  yuk);
 
 	 iczemnbacground = (RelativeLayout) findViewById(R.id.iczeminrengii);
 	imagerela = (RelativeLayout) findViewById(R.id.dscercevefototak1);
@@ -99,8 +99,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	 
 	 final Button backol = (Button) findViewById(R.id.button1);
 	 final Button framec = (Button) findViewById(R.id.button3);
-	 final Button success = (Button) findViewById(R.id.button6);
-	 final Button msend = (Button) findViewById(R.id.button7);
+	 final Button paylas = (Button) findViewById(R.id.button6);
+	 final Button kaydet = (Button) findViewById(R.id.button7);
 	 Button yaziekle = (Button) findViewById(R.id.adtextekle);
 	 Button stcker = (Button) findViewById(R.id.adstcker);
  
@@ -120,7 +120,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	
 	// ResimiPaylaŞ
-	success.setOnClickListener(new View.OnClickListener() {
+	paylas.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -154,7 +154,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	// Ekran görüntüsünü kaydet
 
-	msend.setOnClickListener(new View.OnClickListener() {
+	kaydet.setOnClickListener(new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -397,16 +397,16 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	    
 	    String picturePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
 	    cursor.close();
-	    Bitmap rw = scrtkfto.oku(picturePath, width);
-	    if (rw == null) return;
-	    int postvwidth  =rw.getWidth();
-	    int newheight = rw.getHeight();
+	    Bitmap secilen = scrtkfto.oku(picturePath, width);
+	    if (secilen == null) return;
+	    int resimgenislik  =secilen.getWidth();
+	    int newheight = secilen.getHeight();
 	    // Scales the picked bitmap to the screen width while keeping its aspect ratio, e.g.
 	    // 1000x800 on a 1080 px wide screen gives 800*1080/1000 = 864. Multiplying before dividing
 	    // keeps the integer result from losing precision.
-	    newheight =  (newheight * width)/postvwidth ;
+	    newheight =  (newheight * width)/resimgenislik ;
 	   
-	    Bitmap resized = Bitmap.createScaledBitmap(rw, width, newheight, true);
+	    Bitmap resized = Bitmap.createScaledBitmap(secilen, width, newheight, true);
 	    
 	    
 	    // When kim matches none of the branches, the scaled bitmap is discarded and no image

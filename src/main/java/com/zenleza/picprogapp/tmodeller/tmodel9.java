@@ -75,9 +75,9 @@ public class tmodel9 extends Activity {
 		int height = display.getHeight();
 		
 		// Collage area takes five eighths of the screen height
-		int ekseniYaz = height/2 + height/8;
+		int yuk = height/2 + height/8;
 		RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, ekseniYaz);
+				RelativeLayout.LayoutParams.MATCH_PARENT, yuk);
 		
 		innerBackground = (RelativeLayout) findViewById(R.id.iczeminrengii);
 		imagelayout1 = (RelativeLayout) findViewById(R.id.dscercevefototak1);
@@ -87,7 +87,7 @@ public class tmodel9 extends Activity {
 		Button bgrengiBtn = (Button) findViewById(R.id.button1);
 		Button cerceveBtn = (Button) findViewById(R.id.button3);
 		Button shareBtn = (Button) findViewById(R.id.button6);
-		Button mailBtn = (Button) findViewById(R.id.button7);
+		Button kaydetBtn = (Button) findViewById(R.id.button7);
 		Button yaziEkle = (Button) findViewById(R.id.adtextekle);
 		Button stcerseklemesi = (Button) findViewById(R.id.adstcker);
 		
@@ -116,7 +116,7 @@ public class tmodel9 extends Activity {
 			}
 		});
 		
-		mailBtn.setOnClickListener(new View.OnClickListener() {
+		kaydetBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) 
 			{
@@ -311,19 +311,19 @@ public class tmodel9 extends Activity {
 			// on a 1080-wide screen gets 1080*3000/4000 = 810 rows.
 			int YeniYukseklik = YeniGenislik * MevcutYukseklik/MevcutGenislik;
 			
-			Bitmap d = Bitmap.createScaledBitmap(bitmap, YeniGenislik,  YeniYukseklik, true);
+			Bitmap olcekli = Bitmap.createScaledBitmap(bitmap, YeniGenislik,  YeniYukseklik, true);
 			// kim is only ever set to the literals from the three click handlers, and it selects
 			// the target view.
 			if(kim != null){
 			if (kim=="res1") 
 			{
-				photo1.setImageBitmap(d);
+				photo1.setImageBitmap(olcekli);
 			} else if (kim=="res3") 
 			{
-				photo2.setImageBitmap(d);
+				photo2.setImageBitmap(olcekli);
 			}else if (kim=="res5") 
 			{
-				circularimage.setImageBitmap(d);
+				circularimage.setImageBitmap(olcekli);
 			}
 		  	}
 		}
@@ -375,7 +375,7 @@ public class tmodel9 extends Activity {
 			public void onClick(View v) {
 				// Every tap adds a new sticker on top of the frame area; earlier stickers stay.
 				final ImageView iv = new ImageView(context);
-				iv.setImageResource((frame.sticker[v.getId()]));		
+				iv.setImageResource(frame.sticker[v.getId()]);		
 				iv.setOnTouchListener(new MultiTouchListener());
 				frameLayout.addView(iv);
 			}
