@@ -86,7 +86,7 @@ public static InterstitialAd interstitial;
        Button adyazi=(Button)findViewById(R.id.adtextekle);
        Button renkbtn=(Button)findViewById(R.id.button2);
        Button paylas=(Button)findViewById(R.id.button6);
-       Button bttnpaylas=(Button)findViewById(R.id.button7);
+       Button kaydet=(Button)findViewById(R.id.button7);
        Button stickerbtn=(Button)findViewById(R.id.adstcker);
        resim=(ImageView)findViewById(R.id.imageView1);
        resim1=(ImageView)findViewById(R.id.imageView2);
@@ -111,7 +111,7 @@ public static InterstitialAd interstitial;
 
            }
        });
-       bttnpaylas.setOnClickListener(new View.OnClickListener() {
+       kaydet.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
                // Captures the collage area and shows whatever message scrtkfto reports for that

@@ -75,7 +75,7 @@ Button zemincerceve =(Button)findViewById(R.id.button3);
 Button ytekle =(Button)findViewById(R.id.adtextekle);
 Button arkaplanrenk =(Button)findViewById(R.id.button2);
 Button paylas =(Button)findViewById(R.id.button6);
-Button share =(Button)findViewById(R.id.button7);
+Button kaydet =(Button)findViewById(R.id.button7);
 Button stickerbtn=(Button)findViewById(R.id.adstcker);
 
  resim=(ImageView)findViewById(R.id.imageView1);
@@ -113,7 +113,7 @@ paylas.setOnClickListener(new OnClickListener() {
 });
 
 
-share.setOnClickListener(new OnClickListener() {
+kaydet.setOnClickListener(new OnClickListener() {
 
 	@Override
 	public void onClick(View arg0) {

@@ -83,10 +83,10 @@ public class ksmodel2 extends Activity {
 		imagerela3 = (RelativeLayout) findViewById(R.id.dscercevefototake3);
 		cercevekismi = (RelativeLayout) findViewById(R.id.cerceveust);
 		
-		Button cerceve=(Button)findViewById(R.id.button1);
-		Button zemin = (Button)findViewById(R.id.button3);
+		Button renkbtn=(Button)findViewById(R.id.button1);
+		Button cercevebtn = (Button)findViewById(R.id.button3);
 		Button yazi=(Button)findViewById(R.id.adtextekle);
-		Button arkarenk =(Button)findViewById(R.id.button2);
+		Button zeminbtn =(Button)findViewById(R.id.button2);
 		Button paylas=(Button)findViewById(R.id.button6);
 		Button kaydet=(Button)findViewById(R.id.button7);
 		Button sticker=(Button)findViewById(R.id.adstcker);
@@ -132,7 +132,7 @@ public class ksmodel2 extends Activity {
 			 }
 		 });
 		
-		arkarenk.setOnClickListener(new View.OnClickListener() {
+		zeminbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -194,7 +194,7 @@ public class ksmodel2 extends Activity {
 			   yazieklemedialog.show();
 			}
 		});
-		zemin.setOnClickListener(new View.OnClickListener() {
+		cercevebtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -202,7 +202,7 @@ public class ksmodel2 extends Activity {
 			}
 		});
 		
-		cerceve.setOnClickListener(new View.OnClickListener() {
+		renkbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
