@@ -373,11 +373,11 @@ To set the old selected color u can do it like this
    }
     public void zmlerr(){
         esasscrol.removeAllViews();
-        LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout satir=new LinearLayout(this);
-        satir.setLayoutParams(satirparam);
-        satir.setOrientation(LinearLayout.HORIZONTAL);
-        satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams allss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout allslayout=new LinearLayout(this);
+        allslayout.setLayoutParams(allss);
+        allslayout.setOrientation(LinearLayout.HORIZONTAL);
+        allslayout.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
         // The loop bound of 39 must not be larger than frame.zemin, because each id is used again
         // as an index into that array.
@@ -387,7 +387,7 @@ To set the old selected color u can do it like this
             imageView.setLayoutParams(resimparam);
             imageView.setId(i);
             imageView.setImageResource(frame.zemin[i]);
-            satir.addView(imageView);
+            allslayout.addView(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -399,15 +399,15 @@ To set the old selected color u can do it like this
                 }
             });
         }
-        esasscrol.addView(satir);
+        esasscrol.addView(allslayout);
     }
     public void stcerseklemeler(){
         esasscrol.removeAllViews();
-        LinearLayout.LayoutParams satirparam=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
-        LinearLayout satir=new LinearLayout(this);
-        satir.setLayoutParams(satirparam);
-        satir.setOrientation(LinearLayout.HORIZONTAL);
-        satir.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams allss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,130);
+        LinearLayout allslayout=new LinearLayout(this);
+        allslayout.setLayoutParams(allss);
+        allslayout.setOrientation(LinearLayout.HORIZONTAL);
+        allslayout.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams resimparam=new LinearLayout.LayoutParams(130,ViewGroup.LayoutParams.WRAP_CONTENT);
         // The loop bound of 55 must not be larger than frame.sticker, because each id is used
         // again as an index into that array.
@@ -417,7 +417,7 @@ To set the old selected color u can do it like this
             imageView.setLayoutParams(resimparam);
             imageView.setId(i);
             imageView.setImageResource(frame.sticker[i]);
-            satir.addView(imageView);
+            allslayout.addView(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -431,7 +431,7 @@ To set the old selected color u can do it like this
                 }
             });
         }
-        esasscrol.addView(satir);
+        esasscrol.addView(allslayout);
     }
     public void reklamcagirici(){
         interstitial = new InterstitialAd(this);

@@ -214,16 +214,16 @@ public class ksmodel5 extends Activity {
 			@Override
 			public void onClick(View v) {
 				esasscrol.removeAllViews();//hstek spınıerdeki secımlerın azltm kolaj alanına fotolar gönderme dye//=hstek
-				final Dialog renkdialog=new Dialog(context);
-				renkdialog.setContentView(R.layout.colorrenk);
-				renkdialog.setTitle("Arka Plan Rengi Ayarla");
+				final Dialog diakolor=new Dialog(context);
+				diakolor.setContentView(R.layout.colorrenk);
+				diakolor.setTitle("Arka Plan Rengi Ayarla");
 				//İnterfaceleri barındırdıktan sonra hepsinin işlevlerini alttaki kod alanında erişilip belirlenir.
-				Button renkuygula=(Button)renkdialog.findViewById(R.id.button1);
-				final ColorPicker picker = (ColorPicker)renkdialog.findViewById(R.id.picker);
-				final SVBar svBar = (SVBar)renkdialog.findViewById(R.id.svbar);
-			    final OpacityBar opacityBar = (OpacityBar)renkdialog.findViewById(R.id.opacitybar);
-			    final SaturationBar saturationBar = (SaturationBar)renkdialog.findViewById(R.id.saturationbar);
-			    final ValueBar valueBar = (ValueBar)renkdialog.findViewById(R.id.valuebar);
+				Button renkuygula=(Button)diakolor.findViewById(R.id.button1);
+				final ColorPicker picker = (ColorPicker)diakolor.findViewById(R.id.picker);
+				final SVBar svBar = (SVBar)diakolor.findViewById(R.id.svbar);
+			    final OpacityBar opacityBar = (OpacityBar)diakolor.findViewById(R.id.opacitybar);
+			    final SaturationBar saturationBar = (SaturationBar)diakolor.findViewById(R.id.saturationbar);
+			    final ValueBar valueBar = (ValueBar)diakolor.findViewById(R.id.valuebar);
 	          picker.addSVBar(svBar);
 	          picker.addOpacityBar(opacityBar);
 	          picker.addSaturationBar(saturationBar);
@@ -243,10 +243,10 @@ public class ksmodel5 extends Activity {
 						imagerela1.setBackgroundColor(picker.getColor());
 						imagerela2.setBackgroundColor(picker.getColor());
 						imagerela3.setBackgroundColor(picker.getColor());
-						renkdialog.dismiss();
+						diakolor.dismiss();
 					}
 				});
-				renkdialog.show();
+				diakolor.show();
 				
 			}
 		});

@@ -264,16 +264,16 @@ public class ksmodel6 extends Activity {
 
 					@Override
 					public void onClick(View v) {
-						int renk = picker.getColor();
+						int coll = picker.getColor();
 						// The same color is applied to the canvas and to all six photo cells, so
 						// the gaps between photos match the background.
-						iczemnbacground.setBackgroundColor(renk);
-						imagerela.setBackgroundColor(renk);
-						imagerela1.setBackgroundColor(renk);
-						imagerela2.setBackgroundColor(renk);
-						imagerela3.setBackgroundColor(renk);
-						imagerela4.setBackgroundColor(renk);
-						imagerela5.setBackgroundColor(renk);
+						iczemnbacground.setBackgroundColor(coll);
+						imagerela.setBackgroundColor(coll);
+						imagerela1.setBackgroundColor(coll);
+						imagerela2.setBackgroundColor(coll);
+						imagerela3.setBackgroundColor(coll);
+						imagerela4.setBackgroundColor(coll);
+						imagerela5.setBackgroundColor(coll);
 						yazieklemedialog.dismiss();
 					}
 				});
